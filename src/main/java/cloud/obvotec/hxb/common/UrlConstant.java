@@ -1,0 +1,24 @@
+package cloud.obvotec.hxb.common;
+
+public class UrlConstant {
+    // 基础服务地址
+    public static String BASE_SERVICE_URL = "https://app-service.example/";
+
+    /**
+     * These values are computed once when the class loads, so reassigning BASE_SERVICE_URL later
+     * leaves them unchanged. It must end with "/" because suffixes are appended directly.
+     */
+    public static String BASE_URL = BASE_SERVICE_URL + "api/";
+
+    public static String LY_URL = "https://oss-test.example/";
+
+    public static String LD_SERVER = BASE_SERVICE_URL;
+
+    public static String APP_SHARE_URL = BASE_SERVICE_URL + "share.html";
+
+    public static final String SHARE_LOGO = BASE_SERVICE_URL + "share/img/app_icon.png";
+
+    public static final String DAILY_SIGN_URL = BASE_SERVICE_URL + "sign/index.html"; // 签到页面
+    public static final String LEVEL_INTRO_URL = BASE_SERVICE_URL + "sign/level.html"; // 级别指引页面
+    public static final String CONSUME_HISTORY_HELP = BASE_SERVICE_URL + "useHelp.html"; // 使用帮助页面
+}

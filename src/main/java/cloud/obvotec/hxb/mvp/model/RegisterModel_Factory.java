@@ -1,0 +1,54 @@
+package cloud.obvotec.hxb.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() makes a new RegisterModel and then injects both fields, calling each provider once.
+ */
+public final class RegisterModel_Factory implements Factory<RegisterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public RegisterModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public RegisterModel get() {
+    // The constructor has to run before the fields can be injected.
+    RegisterModel instance = new RegisterModel(repositoryManagerProvider.get());
+    RegisterModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    RegisterModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static RegisterModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new RegisterModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructor only, so mGson and mApplication stay null.
+   */
+  public static RegisterModel newInstance(IRepositoryManager repositoryManager) {
+    return new RegisterModel(repositoryManager);
+  }
+}

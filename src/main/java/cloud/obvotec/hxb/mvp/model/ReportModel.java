@@ -1,0 +1,38 @@
+package cloud.obvotec.hxb.mvp.model;
+
+import android.app.Application;
+
+import cloud.obvotec.hxb.mvp.contract.ReportContract;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Gson and Application are set as fields after the constructor returns, so both are null inside
+ * the constructor.
+ */
+@ActivityScope
+public class ReportModel extends BaseModel implements ReportContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ReportModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both fields are null after this. Calls into the model after destroy must not rely on
+        // them.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,55 @@
+package cloud.obvotec.hxb.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a VideoChildNewModel through its constructor, then fills the two injected fields with the
+ * VideoChildNewModel_MembersInjector setters.
+ */
+public final class VideoChildNewModel_Factory implements Factory<VideoChildNewModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public VideoChildNewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Every call makes a new instance and calls each provider once: repository manager, then Gson,
+   * then Application. The fields are set only after the constructor returns.
+   */
+  @Override
+  public VideoChildNewModel get() {
+    VideoChildNewModel instance = newInstance(repositoryManagerProvider.get());
+    VideoChildNewModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    VideoChildNewModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static VideoChildNewModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new VideoChildNewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructor only, with no field injection; callers using this directly must set mGson and
+   * mApplication themselves.
+   */
+  public static VideoChildNewModel newInstance(IRepositoryManager repositoryManager) {
+    return new VideoChildNewModel(repositoryManager);
+  }
+}
