@@ -1,8 +1,8 @@
 package cloud.obvotec.hxb.common;
 
 public class UrlConstant {
-    // 基础服务地址
-    public static String BASE_SERVICE_URL = "https://app-service.example/";
+    // 基础服务地址; 系统属性 hxb.base.url (以 "/" 结尾) 设置后, 下面所有地址 (含 LY_URL) 都指向它
+    public static String BASE_SERVICE_URL = System.getProperty("hxb.base.url", "https://app-service.example/");
 
     /**
      * These values are computed once when the class loads, so reassigning BASE_SERVICE_URL later
@@ -10,7 +10,7 @@ public class UrlConstant {
      */
     public static String BASE_URL = BASE_SERVICE_URL + "api/";
 
-    public static String LY_URL = "https://oss-test.example/";
+    public static String LY_URL = System.getProperty("hxb.base.url") == null ? "https://oss-test.example/" : BASE_SERVICE_URL;
 
     public static String LD_SERVER = BASE_SERVICE_URL;
 

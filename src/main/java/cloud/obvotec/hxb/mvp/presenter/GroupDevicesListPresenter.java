@@ -40,11 +40,11 @@ public class GroupDevicesListPresenter extends BasePresenter<GroupDevicesListCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public GroupDevicesListPresenter(GroupDevicesListContract.Model model, GroupDevicesListContract.View rootView) {

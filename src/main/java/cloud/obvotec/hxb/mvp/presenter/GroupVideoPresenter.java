@@ -44,11 +44,11 @@ public class GroupVideoPresenter extends BasePresenter<GroupVideoContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public GroupVideoPresenter(GroupVideoContract.Model model, GroupVideoContract.View rootView) {

@@ -30,11 +30,11 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.Model, M
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public MyMessagePresenter(MyMessageContract.Model model, MyMessageContract.View rootView) {

@@ -18,6 +18,8 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cloud.obvotec.hxb.app.HandlerActionQueue;
+
 import java.lang.ref.WeakReference;
 
 /**

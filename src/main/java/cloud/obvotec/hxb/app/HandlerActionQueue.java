@@ -1,4 +1,4 @@
-package cloud.obvotec.hxb.mvp.ui.pw;
+package cloud.obvotec.hxb.app;
 
 import android.os.Handler;
 import android.view.View;

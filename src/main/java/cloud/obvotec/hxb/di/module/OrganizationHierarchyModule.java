@@ -1,0 +1,18 @@
+package cloud.obvotec.hxb.di.module;
+
+import cloud.obvotec.hxb.mvp.contract.OrganizationHierarchyContract;
+import cloud.obvotec.hxb.mvp.model.OrganizationHierarchyModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * <p>
+ * 被DI注入后的数据管理类，View 由 Component.Builder 的 view(...) 提供
+ */
+@Module
+public abstract class OrganizationHierarchyModule {
+
+    @Binds
+    abstract OrganizationHierarchyContract.Model bindOrganizationHierarchyModel(OrganizationHierarchyModel model);
+}

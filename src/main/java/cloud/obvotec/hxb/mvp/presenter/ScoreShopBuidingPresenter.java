@@ -1,0 +1,43 @@
+package cloud.obvotec.hxb.mvp.presenter;
+
+import android.app.Application;
+
+import cloud.obvotec.hxb.mvp.contract.ScoreShopBuidingContract;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The screen makes no requests of its own; the presenter only holds the injected helpers.
+ */
+@ActivityScope
+public class ScoreShopBuidingPresenter extends BasePresenter<ScoreShopBuidingContract.Model, ScoreShopBuidingContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public ScoreShopBuidingPresenter(ScoreShopBuidingContract.Model model, ScoreShopBuidingContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
