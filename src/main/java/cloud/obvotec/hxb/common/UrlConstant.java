@@ -14,6 +14,9 @@ public class UrlConstant {
 
     public static String LD_SERVER = BASE_SERVICE_URL;
 
+    // 使用条款 / 隐私政策页面所在地址
+    public static String TERMS_URL = System.getProperty("hxb.base.url") == null ? "https://terms.example/" : BASE_SERVICE_URL;
+
     public static String APP_SHARE_URL = BASE_SERVICE_URL + "share.html";
 
     public static final String SHARE_LOGO = BASE_SERVICE_URL + "share/img/app_icon.png";

@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                         Intent intent = new Intent(RegisterActivity.this,AgreementActivity.class);
 
                         intent.putExtra("title", "使用条款");
-                        intent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.BASE_SERVICE_URL + "serviceAgreement.html");
+                        intent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.TERMS_URL + "serviceAgreement.html");
                         RegisterActivity.this.startActivity(intent);
                     }
                 })
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                         Intent intent = new Intent(RegisterActivity.this,AgreementActivity.class);
 
                         intent.putExtra("title", "隐私政策");
-                        intent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.BASE_SERVICE_URL + "privacyPolicy.html");
+                        intent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.TERMS_URL + "privacyPolicy.html");
                         RegisterActivity.this.startActivity(intent);
                     }
                 })

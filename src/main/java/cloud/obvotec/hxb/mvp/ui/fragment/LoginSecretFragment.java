@@ -138,7 +138,7 @@ public class LoginSecretFragment extends DialogFragment implements View.OnClickL
     public void onClick(View widget) {
       Intent mIntent = new Intent(getContext(), AgreementActivity.class);
       mIntent.putExtra("title", "使用条款");
-      mIntent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.BASE_SERVICE_URL + "serviceAgreement.html");
+      mIntent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.TERMS_URL + "serviceAgreement.html");
       startActivity(mIntent);
     }
 
@@ -158,7 +158,7 @@ public class LoginSecretFragment extends DialogFragment implements View.OnClickL
     public void onClick(View widget) {
       Intent mIntent = new Intent(getContext(), AgreementActivity.class);
       mIntent.putExtra("title", "隐私政策");
-      mIntent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.BASE_SERVICE_URL + "privacyPolicy.html");
+      mIntent.putExtra("html", cloud.obvotec.hxb.common.UrlConstant.TERMS_URL + "privacyPolicy.html");
       startActivity(mIntent);
     }
 
