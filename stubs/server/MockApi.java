@@ -94,6 +94,12 @@ class MockApi {
             long score = l(nu, "availableScore", 0);
             nu.addProperty("availableScore", 0);
             if (score > 0) addScore(nu, score, 0, "初始积分", "init");
+            for (JsonElement re : arr(u, "scoreRecords")) { // 已有的积分记录: score < 0 为使用
+                JsonObject x = re.getAsJsonObject();
+                addScore(nu, l(x, "score", 0), 0, s(x, "eventDetailDesc"), s(x, "eventDetailType"));
+                records.get(records.size() - 1).addProperty("createTime", l(x, "createTime", now()));
+            }
+            nu.remove("scoreRecords");
         }
         for (JsonElement e : arr(d, "messages")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
