@@ -253,7 +253,7 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
         if (myScoreItems.size() < PAGE_SIZE) {
             mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
         } else {
-            mAdapter.loadMoreEnd(false);
+            mAdapter.loadMoreComplete();
         }
     }
 

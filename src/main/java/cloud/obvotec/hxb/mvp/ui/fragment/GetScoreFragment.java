@@ -252,7 +252,7 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
             if (records.size() < PAGE_SIZE) {
                 mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
             } else {
-                mAdapter.loadMoreEnd(false);
+                mAdapter.loadMoreComplete();
             }
         }
     }

@@ -251,7 +251,7 @@ public class UseScoreFragment extends BaseFragment<GetScorePresenter> implements
             if (scoreRecords.size() < PAGE_SIZE) {
                 mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
             } else {
-                mAdapter.loadMoreEnd(false);
+                mAdapter.loadMoreComplete();
             }
         } else {
             // An empty result on the first page shows the empty text. On later pages only the
