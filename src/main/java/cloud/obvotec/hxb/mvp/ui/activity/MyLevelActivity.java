@@ -71,16 +71,6 @@ public class MyLevelActivity extends BaseActivity<MyLevelPresenter> implements M
             }
         });
         titleTv.setText("我的等级");
-        // 等级说明页
-        TextView guideTv = findViewById(R.id.head_right_tv);
-        guideTv.setText("等级说明");
-        guideTv.setVisibility(View.VISIBLE);
-        guideTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MyLevelActivity.this, LevelIntroActivity.class));
-            }
-        });
 
         mMissionAdapter = new DailyMissionAdapter(new ArrayList<DailyMissionEntity>());
         missionRv.setLayoutManager(new LinearLayoutManager(this));
