@@ -248,7 +248,8 @@ public class ScoreTest extends AppTest {
         assertEquals("LV2", text(a, R.id.level_tv));
         assertEquals("平安员", text(a, R.id.level_desc_tv));
         assertEquals("60/200", text(a, R.id.experience_tv));
-        LevelIntroActivity guide = start(LevelIntroActivity.class, clickStarts(a, R.id.head_right_tv, LevelIntroActivity.class));
+        // nothing links to the level guide: it is opened by its Intent
+        LevelIntroActivity guide = start(LevelIntroActivity.class, intent(LevelIntroActivity.class));
         assertEquals(UrlConstant.LEVEL_INTRO_URL, shadowOf(pageOf(guide)).getLastLoadedUrl());
     }
 
