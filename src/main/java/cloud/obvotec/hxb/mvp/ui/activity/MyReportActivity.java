@@ -97,6 +97,16 @@ public class MyReportActivity extends BaseActivity<MyReportPresenter> implements
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mAdapter.setLoadMoreView(new CustomerLoadMoreView());
         mRecyclerView.setAdapter(mAdapter);
+        // 点一条线索进入详情
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ClueItemEntity item = (ClueItemEntity) adapter.getItem(position);
+                Intent intent = new Intent(MyReportActivity.this, ClueDetailActivity.class);
+                intent.putExtra("config_content_id", item.getContentId());
+                startActivity(intent);
+            }
+        });
 
         // 本地缓存（退出登录时清空）
         List<ClueItemEntity> cache = DataSupport.findAll(ClueItemEntity.class);
