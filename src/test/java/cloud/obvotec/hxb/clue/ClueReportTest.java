@@ -10,11 +10,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -33,12 +36,19 @@ import cloud.lzy.imagepicker.ImagePicker;
 import cloud.lzy.imagepicker.bean.MediaItem;
 import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import cloud.obvotec.hxb.mvp.ui.activity.ClueDetailActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.LoginActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MainActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MyMessageActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MyReportActivity;
+import cloud.obvotec.hxb.mvp.ui.activity.ReportActivity;
+import cloud.obvotec.hxb.mvp.ui.activity.ReportAddressActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.ReportEditActivity;
+import cloud.obvotec.hxb.mvp.ui.fragment.MoneyBottomFragment;
+import cloud.obvotec.hxb.mvp.ui.fragment.MoneyShowFragment;
+import cloud.obvotec.hxb.mvp.ui.fragment.MoneySuccessFragment;
 
 /** Clue reports (jobs 3.1 to 3.6): send, address, my reports, detail and talk, reward sheets. */
 public class ClueReportTest extends AppTest {
@@ -69,7 +79,11 @@ public class ClueReportTest extends AppTest {
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -91,8 +105,6 @@ public class ClueReportTest extends AppTest {
         assertEquals(ReportEditActivity.class.getName(), edit.getComponent().getClassName());
 
         ReportEditActivity a = start(ReportEditActivity.class, edit);
-        click(a.findViewById(R.id.head_right_tv));
-        assertEquals("请填写线索描述", ShadowToast.getTextOfLatestToast());
         ((TextView) a.findViewById(R.id.report_desc_et)).setText("公园长椅下有可疑包裹");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView media = list(a, R.id.upload_images_rw);
@@ -108,6 +120,12 @@ public class ClueReportTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         shadowOf(main).receiveResult(edit, Activity.RESULT_OK, shadowOf(a).getResultIntent());
         assertEquals(View.VISIBLE, main.findViewById(R.id.send_clue_success_tip_layout).getVisibility());
+
+        MyReportActivity mine = start(MyReportActivity.class, intent(MyReportActivity.class));
+        waitTimed("the clue in my reports", () -> mine.findViewById(R.id.clue_rv).getVisibility() == View.VISIBLE);
+        click(row(list(mine, R.id.clue_rv), R.id.clue_content_tv, "公园长椅下有可疑包裹"));
+        ClueDetailActivity detail = start(ClueDetailActivity.class, nextStarted(mine));
+        waitFor("its photo", () -> detail.findViewById(R.id.clue_banner).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -146,6 +164,103 @@ public class ClueReportTest extends AppTest {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the reply in the talk", () -> a.findViewById(R.id.talk_ll).getVisibility() == View.VISIBLE);
         row(list(a, R.id.recycler_view), R.id.reply_content_tv, "嫌疑人常在早上出现");
+    }
+
+    @Test
+    public void reportTypePickerOpensEditAndPassesResultOn() throws Exception {
+        ReportActivity a = start(ReportActivity.class, intent(ReportActivity.class));
+        click(a.findViewById(R.id.type_three_tv));
+        Intent edit = nextStarted(a);
+        assertEquals(ReportEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(3, edit.getIntExtra("extra_report_type", 0));
+        shadowOf(a).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("intent_show_success_dialog", true));
+        assertTrue(a.isFinishing());
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("intent_show_success_dialog", false));
+    }
+
+    @Test
+    public void addressPickedOnMapGoesBackToTheReport() throws Exception {
+        ReportEditActivity edit = start(ReportEditActivity.class, intent(ReportEditActivity.class));
+        click(edit.findViewById(R.id.location_area));
+        Intent pick = nextStarted(edit);
+        ReportAddressActivity a = start(ReportAddressActivity.class, pick);
+        Location fix = new Location("gps");
+        fix.setLatitude(30.5);
+        fix.setLongitude(114.4);
+        a.onMyLocationChange(fix); // AMap's location and reverse geocoding answer here as the test
+        RegeocodeAddress address = new RegeocodeAddress();
+        address.setFormatAddress("湖北省武汉市洪山区光谷大道8号");
+        a.onRegeocodeSearched(new RegeocodeResult(null, address), 1000);
+        assertEquals("洪山区光谷大道8号", text(a, R.id.clue_address_tv));
+        click(a.findViewById(R.id.head_right_tv));
+        assertTrue(a.isFinishing());
+        shadowOf(edit).receiveResult(pick, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals("洪山区光谷大道8号", text(edit, R.id.location_address_tv));
+        assertEquals(114.4, shadowOf(a).getResultIntent().getDoubleExtra("extra_lon", 0), 1e-9);
+    }
+
+    @Test
+    public void rewardSheetsClaimShowAndConfirm() throws Exception {
+        login();
+        ClueDetailActivity host = start(ClueDetailActivity.class, intent(ClueDetailActivity.class).putExtra("config_content_id", "clue6"));
+        boolean[] claimed = {false};
+        MoneyBottomFragment claim = new MoneyBottomFragment();
+        claim.setClueId("clue6");
+        claim.setMoney(200);
+        claim.setOnSuccessCallback(() -> claimed[0] = true);
+        View v = show(host, claim);
+        assertEquals("￥200", text(v, R.id.money_tv));
+        click(v.findViewById(R.id.zhifubao_tv));
+        assertEquals(View.GONE, v.findViewById(R.id.bank_type_et).getVisibility());
+        ((TextView) v.findViewById(R.id.real_name_et)).setText("王五");
+        ((TextView) v.findViewById(R.id.card_number_et)).setText("wangwu@example.com");
+        click(v.findViewById(R.id.confirm_tv));
+        waitFor("the claim accepted", () -> claimed[0]);
+
+        MoneyShowFragment shown = new MoneyShowFragment();
+        shown.setShowInfo("1", "1", null, "wangwu@example.com", "王五", 200);
+        v = show(host, shown);
+        assertEquals("支付宝账号: wangwu@example.com", text(v, R.id.account_tv));
+        assertEquals(View.GONE, v.findViewById(R.id.local_tv).getVisibility());
+        assertEquals("赏金将在15个工作日内发送", text(show(host, new MoneySuccessFragment()), R.id.success_tv));
+    }
+
+    @Test
+    public void incompleteReportAndPayeeAreRefusedWithTheirMessages() throws Exception {
+        ReportEditActivity a = start(ReportEditActivity.class, intent(ReportEditActivity.class));
+        ((TextView) a.findViewById(R.id.report_desc_et)).setText("   ");
+        click(a.findViewById(R.id.head_right_tv));
+        assertEquals("请填写线索描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.head_right_tv).isEnabled());
+
+        View v = show(a, new MoneyBottomFragment());
+        click(v.findViewById(R.id.band_card_tv));
+        ((TextView) v.findViewById(R.id.real_name_et)).setText("王五");
+        ((TextView) v.findViewById(R.id.card_number_et)).setText("6222000011112222");
+        click(v.findViewById(R.id.confirm_tv));
+        assertEquals("请输入开户行", ShadowToast.getTextOfLatestToast());
+        click(v.findViewById(R.id.back_tv));
+        click(v.findViewById(R.id.zhifubao_tv));
+        ((TextView) v.findViewById(R.id.real_name_et)).setText("");
+        click(v.findViewById(R.id.confirm_tv));
+        assertEquals("请输入姓名!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedSendKeepsTheReportOpenToRetry() throws Exception {
+        ReportEditActivity a = start(ReportEditActivity.class, intent(ReportEditActivity.class).putExtra("extra_report_type", 30));
+        assertEquals("其他上报", text(a, R.id.title_tv));
+        ((TextView) a.findViewById(R.id.report_desc_et)).setText("路灯坏了");
+        assertTrue(a.findViewById(R.id.head_right_tv).performClick());
+        assertTrue(!a.findViewById(R.id.head_right_tv).isEnabled());
+        waitFor("the refusal", () -> a.findViewById(R.id.head_right_tv).isEnabled());
+        assertTrue(!a.isFinishing());
+    }
+
+    private static View show(FragmentActivity host, DialogFragment sheet) {
+        sheet.show(host.getSupportFragmentManager(), sheet.getClass().getSimpleName());
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet.getView();
     }
 
     /** The row of a list whose text view (any, if id is 0) shows the given text. */
