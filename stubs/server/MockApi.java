@@ -544,6 +544,14 @@ class MockApi {
         }
     }
 
+    int documentCount(String columnId) {
+        synchronized (this) {
+            int n = 0;
+            for (JsonObject d : documents.values()) if (s(d, "columnId").equals(columnId)) n++;
+            return n;
+        }
+    }
+
     private void checkSms(String phone, String code) {
         Object[] c = sms.get(phone);
         if (c == null || !c[0].equals(code.trim())) throw err("验证码错误");

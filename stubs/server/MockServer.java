@@ -95,6 +95,11 @@ public class MockServer {
         return api.lastSmsCode(phone);
     }
 
+    /** How many documents addDocumentMap stored under this column (e.g. "app_gis" position reports). */
+    public int documentCount(String columnId) {
+        return api.documentCount(columnId);
+    }
+
     /** Moves the server's clock (sign-in days, token expiry) by this many milliseconds. */
     public void setClockOffset(long millis) {
         api.clockOffset = millis;

@@ -3,11 +3,15 @@ package cloud.obvotec.hxb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +46,16 @@ public class StartAppTest extends AppTest {
         Intent next = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(SPUtils.getInstance().getBoolean("has_login", true));
+
+        MainActivity main = start(MainActivity.class, next);
+        DialogFragment consent = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Secret");
+        consent.requireView().findViewById(R.id.agreeBtn).performClick();
+        assertTrue(main.findViewById(R.id.home_news_tv).isShown());
+        waitFor("the news list", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return main.findViewById(R.id.empty_layout).getVisibility() != View.VISIBLE;
+        });
+        screenshot(main, "main");
     }
 
     @Test
