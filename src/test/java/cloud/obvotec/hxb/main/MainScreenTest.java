@@ -48,11 +48,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cloud.lanvotia.safeguard.common.modle.PermissionDialog;
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
 import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
 import cloud.obvotec.hxb.app.service.InitializeService;
 import cloud.obvotec.hxb.app.utils.GisUtils;
+import cloud.obvotec.hxb.app.utils.PermissionUtils;
 import cloud.obvotec.hxb.mvp.ui.activity.AgreementActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.LoginActivity;
 import cloud.obvotec.hxb.mvp.model.entity.NewsItemEntity;
@@ -243,6 +245,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         // the face SDK stand-in was initialised and its licence check refused
         assertTrue(FaceSDKManager.getInstance().getLicenseError().contains("授权失败"));
+        // storage refused for good: the dialog pointing to the settings
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        main.onRequestPermissionsResult(PermissionUtils.REQUEST_START, asked, new int[]{-1, -1});
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -255,16 +261,19 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void agreeWithLocationPermissionReportsTheGpsPosition() throws Exception {
+    public void locationGrantedAfterConsentReportsTheGpsPosition() throws Exception {
         login("13800000000", "100101");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = main(false);
         click(dialog(main, "Secret").requireView().findViewById(R.id.agreeBtn));
-        int before = server.documentCount("app_gis");
-        // GisUtils is running; a fix arrives from its location client
         Field gis = MainActivity.class.getDeclaredField("mGisUtils");
         gis.setAccessible(true);
+        assertNull(gis.get(main));
+        // the user allows location in the system's permission dialog
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        main.onRequestPermissionsResult(PermissionUtils.REQUEST_LOCATION, location, new int[]{0, 0});
+        int before = server.documentCount("app_gis");
+        // GisUtils is running; a fix arrives from its location client
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(30.5);
         fix.setLongitude(114.3);
