@@ -110,6 +110,12 @@ class MockApi {
             c.addProperty("contentId", s(c, "id"));
             clues.add(c);
         }
+        for (JsonElement e : arr(d, "replies")) { // 已有的评论和回复, 出自 loginName 的用户
+            JsonObject x = e.getAsJsonObject().deepCopy();
+            x.addProperty("userId", loginToId.get(s(x, "loginName")));
+            if (!x.has("id")) x.addProperty("id", newId());
+            replies.add(x);
+        }
         registerRoutes();
     }
 
