@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,6 +28,7 @@ import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
 import cloud.obvotec.hxb.mvp.ui.activity.LoginActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MainActivity;
+import cloud.obvotec.hxb.mvp.ui.activity.MapNearbyActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MyLevelActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MyMessageActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MyReportActivity;
@@ -73,6 +75,7 @@ public class MyTabTest extends AppTest {
         TextView score = main.findViewById(R.id.top_my_score), badge = main.findViewById(R.id.my_msg_tv);
         waitFor("score and level", () -> "50".equals(score.getText().toString()));
         assertEquals("我的页用户", name.getText().toString());
+        assertEquals("见习平安员", ((TextView) main.findViewById(R.id.top_my_level)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.top_level_and_score_ll).getVisibility());
         assertEquals("1", badge.getText().toString());
     }
@@ -101,6 +104,12 @@ public class MyTabTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
         }
+        // the nearby police map needs the location permission, not a login
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.findViewById(R.id.my_fragment_item_police).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MapNearbyActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

@@ -33,6 +33,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Scanner;
 
+import cloud.lanvotia.safeguard.common.utils.Configuration;
+import cloud.lanvotia.safeguard.common.utils.EncryptUtils;
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
 import cloud.lzy.imagepicker.bean.MediaItem;
 import cloud.lzy.imagepicker.ui.ImageGridActivity;
@@ -140,6 +142,8 @@ public class SettingsTest extends AppTest {
         waitFor("avatar changed", () -> !SPUtils.getInstance().getString("config_last_user_avatar").isEmpty());
         String url = SPUtils.getInstance().getString("config_last_user_avatar");
         assertTrue(serverUser().contains("\"userAvatarUrl\":\"" + url + "\""));
+        // kept as the cached avatar the My tab and Settings load
+        assertTrue(new File(Configuration.getAvatarDirectoryPath() + EncryptUtils.encryptMD5ToString(url) + ".jpeg").isFile());
         assertEquals(settings.getString(R.string.toast_avatar_has_change), ShadowToast.getTextOfLatestToast());
     }
 
