@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import cloud.obvotec.hxb.R;
 import cloud.obvotec.hxb.di.component.DaggerOrganizationComponent;
 import cloud.obvotec.hxb.mvp.contract.OrganizationContract;
+import cloud.obvotec.hxb.mvp.contract.OrganizationNewContract;
 import cloud.obvotec.hxb.mvp.model.entity.ListBaseEntity;
 import cloud.obvotec.hxb.mvp.model.entity.OrganizationDeviceStatusEntity;
 import cloud.obvotec.hxb.mvp.model.entity.OrganizationEntity;
@@ -45,7 +46,7 @@ import java.util.List;
  * breadcrumb row above it. The row holds one TextView per back-stack entry, and each view's tag is
  * that level's OrganizationEntity.
  */
-public class OrganizationActivity extends BaseActivity<OrganizationPresenter> implements OrganizationContract.View, FragmentManager.OnBackStackChangedListener {
+public class OrganizationActivity extends BaseActivity<OrganizationPresenter> implements OrganizationContract.View, OrganizationNewContract.OrganizationHierarchy, FragmentManager.OnBackStackChangedListener {
     /**
      * Groups digits in threes using the default locale's separator, so 1234567 is shown as
      * "1,234,567".
@@ -212,6 +213,11 @@ public class OrganizationActivity extends BaseActivity<OrganizationPresenter> im
     public void onPreGoToNextHierarchy(Fragment fragment, OrganizationEntity entity) {
         addNavigationTextView(entity);
         String fragmentTag = entity.getId();
+        if (fragment instanceof DeviceHierarchyFragment) {
+            ((DeviceHierarchyFragment) fragment).setDeviceListener(this);
+        } else if (fragment instanceof OrganizationHierarchyFragment) {
+            ((OrganizationHierarchyFragment) fragment).setOrgListener(this);
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, fragmentTag)
                 .addToBackStack(fragmentTag).commitAllowingStateLoss();
         getSupportFragmentManager().executePendingTransactions();

@@ -61,6 +61,7 @@ public class VideoGroupsActivity extends BaseActivity<VideoGroupsPresenter> impl
         mSplitView.setVisibility(View.GONE);
         mOrganizationStructureHsv.setVisibility(View.GONE);
         GroupVideoFragment fragment = GroupVideoFragment.newInstance();
+        fragment.setListener(this);
         // replace swaps out anything already in the container instead of stacking another fragment
         // on each creation. commitAllowingStateLoss lets the commit go ahead even after state is
         // saved, at the risk of the change being lost on restore.
