@@ -15,12 +15,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.jess.arms.utils.ArmsUtils;
+
 import java.util.Arrays;
 
+import io.reactivex.observers.TestObserver;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cloud.lanvotia.safeguard.common.net.ApiException;
 import cloud.obvotec.hxb.R;
+import cloud.obvotec.hxb.mvp.model.PlayerModel;
+import cloud.obvotec.hxb.mvp.model.entity.DeviceDetailEntity;
+import cloud.obvotec.hxb.mvp.model.entity.QueryPlaysEntity;
 import cloud.obvotec.hxb.mvp.ui.activity.DailySignActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.DeviceMapActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.GroupDevicesListActivity;
@@ -137,6 +146,20 @@ public class VideoTest extends DeviceAppTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await("an empty list", () -> !texts(a).contains("东湖路口"));
         assertFalse(texts(a).contains("西城广场"));
+    }
+
+    /** No player screen is in the tree; its model gives what a player reads: the device and its play address. */
+    @Test
+    public void playerModelGivesTheDeviceAndThePlayAddressOfAnOnlineDevice() throws Exception {
+        login("13800000000");
+        PlayerModel m = new PlayerModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
+        TestObserver<DeviceDetailEntity> info = m.getDeviceInfo("1001").test();
+        TestObserver<QueryPlaysEntity> play = m.queryDevicePlay("1001").test();
+        TestObserver<QueryPlaysEntity> offline = m.queryDevicePlay("1002").test();
+        await("the answers", () -> info.valueCount() == 1 && play.valueCount() == 1 && offline.errorCount() == 1);
+        assertEquals("东湖小区南门", info.values().get(0).getDeviceName());
+        assertEquals(server.baseUrl() + "video/1001.mp4", play.values().get(0).getPlayUrl());
+        offline.assertError(e -> e instanceof ApiException && "设备不在线".equals(e.getMessage()));
     }
 
     @Test
