@@ -29,12 +29,16 @@ import org.robolectric.Robolectric;
 
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
 import cloud.obvotec.hxb.AppTest;
+import cloud.obvotec.hxb.common.UrlConstant;
 
 /** Helpers of the device screens' tests: a session as the login screen stores it, a fragment host, the texts shown. */
 public abstract class DeviceAppTest extends AppTest {
-    /** 13800000000 is a public user (source 100101), 13900000000 an organisation user of org2 (source 100102). */
+    /**
+     * Signs in on the server the app talks to: its address is read once per sandbox, while the
+     * property is JVM-wide, so it can be another sandbox's server than {@code server}.
+     * 13800000000 is a public user (source 100101), 13900000000 an organisation user of org2 (source 100102). */
     protected static void login(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/user/v1/cyqz/login").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(UrlConstant.BASE_URL + "user/v1/cyqz/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

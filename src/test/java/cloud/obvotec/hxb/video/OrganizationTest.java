@@ -2,7 +2,6 @@ package cloud.obvotec.hxb.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +29,8 @@ public class OrganizationTest extends DeviceAppTest {
     public void organizationScreenOpensSubOrganizationsAndTheirDevices() throws Exception {
         login("13900000000");
         OrganizationActivity a = start(OrganizationActivity.class, intent(OrganizationActivity.class));
-        waitForText(a, "东湖社区警务室");
-        assertTrue(texts(a).containsAll(Arrays.asList("根组织（本级点位）", "在线0 / 共1个点位", "在线1 / 共1个点位")));
+        await("the sub-organizations with their counts",
+                () -> texts(a).containsAll(Arrays.asList("根组织（本级点位）", "在线0 / 共1个点位", "东湖社区警务室", "在线1 / 共1个点位")));
         await("the root counts", () -> text(a, R.id.tv_device_amount).equals("2"));
         assertEquals("1", text(a, R.id.tv_online_device));
 
@@ -58,8 +57,8 @@ public class OrganizationTest extends DeviceAppTest {
         assertEquals("3", text(a, R.id.tv_online_device));
 
         tapRow(a.findViewById(R.id.recycler_view), "示范区公安分局");
-        waitForText(a, "城西派出所");
-        assertTrue(texts(a).containsAll(Arrays.asList("示范区公安分局（本级点位）", "城东派出所", "在线1 / 共2个点位")));
+        await("the next level with its counts",
+                () -> texts(a).containsAll(Arrays.asList("示范区公安分局（本级点位）", "城东派出所", "在线1 / 共2个点位", "城西派出所")));
         // counts of a lower level leave the root's alone
         assertEquals("4", text(a, R.id.tv_device_amount));
         tap(a.findViewById(R.id.search_tv));

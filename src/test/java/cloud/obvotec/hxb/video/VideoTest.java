@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cloud.lanvotia.safeguard.common.net.ApiException;
 import cloud.obvotec.hxb.R;
+import cloud.obvotec.hxb.common.UrlConstant;
 import cloud.obvotec.hxb.mvp.model.PlayerModel;
 import cloud.obvotec.hxb.mvp.model.entity.DeviceDetailEntity;
 import cloud.obvotec.hxb.mvp.model.entity.QueryPlaysEntity;
@@ -99,6 +100,8 @@ public class VideoTest extends DeviceAppTest {
         waitForText(a, "在线0 / 共1个点位");
         assertTrue(texts(a).containsAll(Arrays.asList("小区门口", "在线1 / 共1个点位", "主干道")));
         assertEquals("2", ((android.widget.TextView) a.findViewById(R.id.tv_device_amount)).getText().toString());
+        tap(a.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.ib_map_location));
+        assertEquals(Arrays.asList("1", "2"), takeStarted(a).getStringArrayListExtra("ids"));
         tapRow(a.findViewById(R.id.recycler_view), "小区门口");
         Intent open = takeStarted(a);
         assertEquals(GroupDevicesListActivity.class.getName(), open.getComponent().getClassName());
@@ -130,6 +133,8 @@ public class VideoTest extends DeviceAppTest {
         assertFalse(texts(normal).contains("分局大院"));
         AppCompatActivity web = host(DevicesListWebFragment.newInstance());
         waitForText(web, "分局大院");
+        // a page shorter than the limit ends the paging
+        assertTrue(texts(web).contains("没有更多了"));
         assertTrue(texts(web).containsAll(Arrays.asList("东湖小区南门", "东湖路口", "西城广场")));
     }
 
@@ -158,7 +163,7 @@ public class VideoTest extends DeviceAppTest {
         TestObserver<QueryPlaysEntity> offline = m.queryDevicePlay("1002").test();
         await("the answers", () -> info.valueCount() == 1 && play.valueCount() == 1 && offline.errorCount() == 1);
         assertEquals("东湖小区南门", info.values().get(0).getDeviceName());
-        assertEquals(server.baseUrl() + "video/1001.mp4", play.values().get(0).getPlayUrl());
+        assertEquals(UrlConstant.BASE_SERVICE_URL + "video/1001.mp4", play.values().get(0).getPlayUrl());
         offline.assertError(e -> e instanceof ApiException && "设备不在线".equals(e.getMessage()));
     }
 
