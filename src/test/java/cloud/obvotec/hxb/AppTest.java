@@ -17,24 +17,49 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import server.MockServer;
 
 /** Shared by the job tests: one server stand-in per JVM, the app pointed at it, and small helpers. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
-    protected static MockServer server;
+    protected static final MockServer server = Runner.server();
 
-    static {
-        try {
-            server = MockServer.start(0, new File("src/test/resources/server-data.json"), new File("stubs/server/www"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
+    /**
+     * One server stand-in per JVM, started before any app code reads the base URL, and kept out of
+     * Robolectric's sandboxes so that every sandbox talks to the same one.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            server();
         }
-        System.setProperty("hxb.base.url", server.baseUrl());
+
+        static synchronized MockServer server() {
+            MockServer s = (MockServer) System.getProperties().get("hxb.mock.server");
+            if (s == null) {
+                try {
+                    s = MockServer.start(0, new File("src/test/resources/server-data.json"), new File("stubs/server/www"));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                System.getProperties().put("hxb.mock.server", s);
+                System.setProperty("hxb.base.url", s.baseUrl());
+            }
+            return s;
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("server.").build();
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
