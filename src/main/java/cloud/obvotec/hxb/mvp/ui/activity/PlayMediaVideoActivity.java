@@ -99,7 +99,9 @@ public class PlayMediaVideoActivity extends Activity implements View.OnClickList
     private void donwloadManagerFile(String url, String fileName, String fileDirectory) {
         mDownloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setDestinationInExternalPublicDir(CommonConstant.MAIN_PATH + "video/", fileName);
+        // Since API 29 a public-directory destination must be a standard folder; the cache folder is
+        // given as a file URI instead (the same place initUrlPath looks for the cached file).
+        request.setDestinationUri(Uri.fromFile(new File(fileDirectory, fileName)));
         // The id is kept for progress polling and for removing an unfinished download in
         // onDestroy.
         mDownLoadId = mDownloadManager.enqueue(request);

@@ -149,10 +149,10 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     @Override
     public void initData(Bundle savedInstanceState) {
         initView();
-        mCyqzConfigPresenter.getCyqzConfig();
         mTipCaseTv.setText(R.string.tip_loading);
         // The empty view stays until config succeeds and data is shown.
         showEmpty();
+        mCyqzConfigPresenter.getCyqzConfig();
     }
 
     public void initView() {
