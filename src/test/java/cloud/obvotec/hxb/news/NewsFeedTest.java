@@ -18,14 +18,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
 import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
+import cloud.obvotec.hxb.mvp.model.entity.BannerItemEntity;
+import cloud.obvotec.hxb.mvp.model.entity.ColumnItemEntity;
 import cloud.obvotec.hxb.mvp.model.entity.NewsItemEntity;
+import cloud.obvotec.hxb.mvp.model.entity.VictoryItemEntity;
 import cloud.obvotec.hxb.mvp.ui.activity.DailySignActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.LoginActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MainActivity;
@@ -54,6 +59,14 @@ public class NewsFeedTest extends AppTest {
             }
         }
         return sb.toString();
+    }
+
+    /** The store outlives a test in this JVM; each test starts as a fresh install. */
+    @Before
+    public void emptyCache() {
+        for (Class<?> c : new Class<?>[]{NewsItemEntity.class, BannerItemEntity.class, VictoryItemEntity.class, ColumnItemEntity.class}) {
+            DataSupport.deleteAll(c);
+        }
     }
 
     static MainActivity startMain() {
@@ -130,6 +143,8 @@ public class NewsFeedTest extends AppTest {
         list.scrollToPosition(firstPage - 1);
         waitFor("the second page", () -> tick() && list.getAdapter().getItemCount() > firstPage);
         int twoPages = list.getAdapter().getItemCount();
+        list.scrollToPosition(0);
+        tick();
 
         View titleBar = main.findViewById(R.id.toolbar);
         titleBar.performClick();
