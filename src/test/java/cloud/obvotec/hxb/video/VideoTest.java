@@ -51,7 +51,7 @@ public class VideoTest extends DeviceAppTest {
 
     @Test
     public void videoChildShowsGroupChipsTheChosenGroupsDevicesMapAndSign() throws Exception {
-        login("13800000000");
+        login("13600000011");
         AppCompatActivity a = host(VideoChildFragment.newInstance());
         waitForText(a, "西城广场");
         assertTrue(texts(a).containsAll(Arrays.asList("全部分组", "小区门口", "主干道", "东湖小区南门", "东湖路口")));
