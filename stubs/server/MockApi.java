@@ -583,6 +583,10 @@ class MockApi {
             tokens.remove(r.token);
             throw new ApiError(TOKEN_ABATE, "登录已过期，请重新登录");
         }
+        if (now() - (Long) t[1] > l(rules, "tokenTtlSeconds", 7 * 24 * 3600) * 500) { // 过了一半有效期: 换发新令牌
+            r.newToken = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(r.newToken, new Object[]{t[0], now()});
+        }
         return users.get((String) t[0]);
     }
 

@@ -119,6 +119,8 @@ public class MockServer {
     static class Req {
         String path;
         String token;
+        /** 换发的新令牌, 放在响应头 Authorization 里 (HeaderInterceptor 保存它) */
+        String newToken;
         JsonObject body = new JsonObject();
         List<Part> parts = new ArrayList<>();
     }
@@ -194,6 +196,7 @@ public class MockServer {
                 env.addProperty("code", e.code);
                 env.addProperty("message", e.getMessage());
             }
+            if (r.newToken != null) ex.getResponseHeaders().set("Authorization", r.newToken);
             log(path + " -> " + env.get("code") + (env.has("data") ? "" : " " + env.get("message")));
             sendJson(ex, env);
         } catch (Exception e) {
