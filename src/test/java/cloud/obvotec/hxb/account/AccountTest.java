@@ -3,6 +3,7 @@ package cloud.obvotec.hxb.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import cloud.obvotec.hxb.mvp.ui.activity.AgreementActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.FaceLivenessExpActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.ForgotPwdActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.LoginActivity;
+import cloud.obvotec.hxb.mvp.ui.activity.MainActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.ModifyPwdActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.MySettingsActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.RealConfirmActivity;
@@ -197,10 +199,19 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void realNameCheckUploadsTheFaceAndAnswersTheGate() throws Exception {
-        login(loginScreen(), "13600000002", "123456");
+    public void reportGateLogsInThenRealNameCheckUploadsTheFace() throws Exception {
+        SPUtils.getInstance().put("config_agree_secret", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RealConfirmActivity confirm = start(RealConfirmActivity.class, intent(RealConfirmActivity.class));
+        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the news list's first refresh starts
+        click(main, R.id.clue_item_ll);
+        Intent toLogin = nextStarted(main);
+        LoginActivity login = start(LoginActivity.class, toLogin);
+        login(login, "13600000002", "123456");
+        shadowOf(main).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        // an organisation user without an ID number goes through the real-name check
+        Intent toConfirm = nextStarted(main);
+        RealConfirmActivity confirm = start(RealConfirmActivity.class, toConfirm);
         type(confirm, R.id.real_name_et, "王五");
         type(confirm, R.id.idcard_et, "11010519491231002X");
         click(confirm, R.id.face_recog_btn);
@@ -216,6 +227,9 @@ public class AccountTest extends AppTest {
         shadowOf(confirm).receiveResult(toUpload, shadowOf(up).getResultCode(), null);
         assertTrue(confirm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        shadowOf(main).receiveResult(toConfirm, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("ClueBottomFragment"));
     }
 
     @Test
