@@ -6,16 +6,27 @@ import android.content.Context;
 
 /**
  * Entry point of the store: the application calls {@link #initialize(Context)} once in its
- * onCreate. The tables live in the database file {@link #DB_NAME} of that application.
+ * onCreate. The tables live in the database file named by {@code <dbname>} in assets/litepal.xml.
  */
 public final class LitePal {
-
-    /** Name of the SQLite database file. */
-    public static final String DB_NAME = "litepal.db";
 
     private static volatile Context sContext;
 
     private LitePal() {
+    }
+
+    /** Name of the SQLite database file: {@code <dbname value="..."/>} of assets/litepal.xml plus ".db". */
+    public static String dbName() {
+        try (java.io.InputStream in = getContext().getAssets().open("litepal.xml")) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("<dbname\\s+value=\"([^\"]+)\"")
+                    .matcher(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            if (m.find()) {
+                return m.group(1).endsWith(".db") ? m.group(1) : m.group(1) + ".db";
+            }
+        } catch (java.io.IOException ignored) {
+            // no litepal.xml: default name below
+        }
+        return "litepal.db";
     }
 
     public static void initialize(Context context) {

@@ -61,7 +61,7 @@ final class LitePalStore {
 
     static synchronized SQLiteDatabase db() {
         if (sHelper == null) {
-            sHelper = new SQLiteOpenHelper(LitePal.getContext(), LitePal.DB_NAME, null, 1) {
+            sHelper = new SQLiteOpenHelper(LitePal.getContext(), LitePal.dbName(), null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     // tables are created on first use of each class

@@ -771,7 +771,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         String address = TextUtils.isEmpty(location.getAddress()) ? getResources().getString(R.string.map_unknown_location) : location.getAddress();
 
         mPresenter.addDocument(mCurrentLatLng, address);
-        LogUtils.i("cxm", "time = " + TimeUtils.millis2String(System.currentTimeMillis(), "HH:MM:ss"));
+        LogUtils.i("cxm", "time = " + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss"));
     }
 
     // 定位失败
