@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.simple.eventbus.EventBus;
 
 import server.MockServer;
 
@@ -66,12 +67,19 @@ public abstract class AppTest {
         }
     }
 
-    /** ButterKnife re-enables clicks by a main-looper post; a test that ends right after a click would leave them off. */
+    /**
+     * Each test starts as a fresh process would: ButterKnife's click debounce on (it is re-enabled by a
+     * main-looper post that a test may end before), and no subscribers left in the process-wide
+     * EventBus by the screens of earlier tests, which Robolectric never destroys.
+     */
     @Before
-    public void enableClicks() throws Exception {
+    public void freshProcess() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("sDefault");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
