@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -57,7 +58,8 @@ import cloud.obvotec.hxb.mvp.ui.listener.MapBackInListener;
 /**
  * Map jobs (section 5). AMap draws nothing here and has no server: the search answers come from
  * {@link ShadowPoiSearch}, a fix is handed to the listener the screen registered with the map
- * ({@code onMyLocationChange}), and a marker tap to the overlay's marker-click listener.
+ * ({@code onMyLocationChange}), a marker tap to the overlay's marker-click listener, and the camera
+ * of the camera-list test is kept by {@link ShadowAMapCamera}.
  */
 @Config(shadows = ShadowPoiSearch.class, instrumentedPackages = "com.amap.api.services.poisearch")
 public class MapTest extends AppTest {
@@ -209,6 +211,37 @@ public class MapTest extends AppTest {
         tap(o, o.getClusters().get(0));
         assertEquals("东湖小区南门", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         a.findViewById(R.id.ll_player_sheet).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("indentify") instanceof IndentifyFragmentDialog);
+    }
+
+    @Test
+    @Config(shadows = ShadowAMapCamera.class)
+    public void deviceMapZoomsIntoAClusterThenListsItsCameras() throws Exception {
+        AlarmInfoTest.signIn("13600000012", "100102");
+        Intent i = intent(DeviceMapActivity.class).putStringArrayListExtra("ids", new ArrayList<>(Arrays.asList("1")));
+        DeviceMapActivity a = start(DeviceMapActivity.class, i);
+        waitFor("the cameras", () -> overlay(a) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        // group 1 also holds three cameras on one pole at the station, of type 100606, which the
+        // device lists and the all-cameras map do not ask for. Fitted to the group (zoom about 11),
+        // the three make one cluster
+        ClusterOverlay o = overlay(a);
+        assertEquals(Arrays.asList(1, 1, 3), sizes(o));
+        // a tap below zoom 19 flies in to fit them; at the closest zoom (20) they stay one cluster
+        tap(o, o.getClusters().get(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(20f, ((MapView) a.findViewById(R.id.mapview)).getMap().getCameraPosition().zoom, 0f);
+        assertEquals(Arrays.asList(1, 1, 3), sizes(o));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(a.findViewById(R.id.ll_resources_sheet)).getState());
+        // the next tap lists them; a row asks this group user the captcha
+        tap(o, o.getClusters().get(2));
+        RecyclerView rv = a.findViewById(R.id.rv_resources);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(a.findViewById(R.id.ll_resources_sheet)).getState());
+        assertEquals(3, rv.getAdapter().getItemCount());
+        View second = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("火车站东出口二号", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+        second.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("indentify") instanceof IndentifyFragmentDialog);
     }
