@@ -153,7 +153,11 @@ public class NewsFeedTest extends AppTest {
         titleBar.performClick();
         tick();
         titleBar.performClick();
-        waitFor("the first page again", () -> tick() && !refresh.isRefreshing() && list.getAdapter().getItemCount() == firstPage);
+        // the double tap refreshes from the first page; a load more may follow it at once, so the
+        // refresh itself is what is awaited
+        boolean[] refreshed = {false};
+        waitFor("the refresh", () -> tick() && (refreshed[0] |= refresh.isRefreshing()) && !refresh.isRefreshing());
+        assertTrue(texts(list).contains("寻人启事"));
     }
 
     @Test

@@ -200,12 +200,16 @@ public class ScoreTest extends AppTest {
         Intent i = clickStarts(main, R.id.my_fragment_item_my_score, MyScoreActivity.class);
         MyScoreActivity a = start(MyScoreActivity.class, i);
         assertEquals("70", text(a, R.id.my_score_tv));
-        waitFor("the records", () -> tab(a, UseScoreFragment.class).contains("兑换雨伞"));
-        waitFor("all records", () -> tab(a, AllScoreFragment.class).contains("2024年04月"));
-        String all = tab(a, AllScoreFragment.class), got = tab(a, GetScoreFragment.class), used = tab(a, UseScoreFragment.class);
-        assertTrue(all, all.matches(".*初始积分\\|[^|]*\\|\\+100\\|2024年04月\\|获取：20\\|使用：50\\|兑换雨伞\\|[^|]*\\|-50\\|上报线索\\|[^|]*\\|\\+20\\|"));
-        assertTrue(got, got.contains("初始积分") && got.contains("+20") && !got.contains("兑换雨伞") && !got.contains("使用："));
-        assertTrue(used, used.startsWith("2024年04月|使用：50|兑换雨伞|") && !used.contains("初始积分"));
+        // a tab may still be reloading its records, so each is awaited in its final form
+        waitFor("all records", () -> tab(a, AllScoreFragment.class).matches(".*初始积分\\|[^|]*\\|\\+100\\|2024年04月\\|获取：20\\|使用：50\\|兑换雨伞\\|[^|]*\\|-50\\|上报线索\\|[^|]*\\|\\+20\\|"));
+        waitFor("records got", () -> {
+            String got = tab(a, GetScoreFragment.class);
+            return got.contains("初始积分") && got.contains("+20") && !got.contains("兑换雨伞") && !got.contains("使用：");
+        });
+        waitFor("records used", () -> {
+            String used = tab(a, UseScoreFragment.class);
+            return used.startsWith("2024年04月|使用：50|兑换雨伞|") && !used.contains("初始积分");
+        });
         clickStarts(a, R.id.get_score_tv, ScoreRuleActivity.class);
         clickStarts(a, R.id.use_score_tv, ScoreShopBuidingActivity.class);
     }
