@@ -295,9 +295,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * Switches load-more off, and back on after layout only if the rows overflow the list (a
      * list that shows all its rows at once needs no next page). Works with linear and grid
-     * layout managers.
+     * layout managers. The caller reports with it that the page asked for has arrived.
      */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
+        mLoading = false;
         setEnableLoadMore(false);
         if (recyclerView == null) {
             return;

@@ -251,6 +251,8 @@ public class AccountTest extends AppTest {
         assertEquals("修改密码", text(modify, R.id.title_tv));
         assertEquals("13800000000", text(modify, R.id.phone_et));
         assertFalse(modify.findViewById(R.id.phone_et).isEnabled());
+        assertNotEquals(modify.getResources().getColor(R.color.edit_text_color),
+                ((TextView) modify.findViewById(R.id.phone_et)).getCurrentTextColor());
         assertEquals(View.GONE, modify.findViewById(R.id.clear_input_btn).getVisibility());
     }
 

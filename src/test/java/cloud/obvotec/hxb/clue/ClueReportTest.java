@@ -1,6 +1,7 @@
 package cloud.obvotec.hxb.clue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
@@ -197,6 +199,14 @@ public class ClueReportTest extends AppTest {
         shadowOf(edit).receiveResult(pick, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals("洪山区光谷大道8号", text(edit, R.id.location_address_tv));
         assertEquals(114.4, shadowOf(a).getResultIntent().getDoubleExtra("extra_lon", 0), 1e-9);
+
+        // sent back before any point is chosen: the report keeps its address
+        click(edit.findViewById(R.id.location_area));
+        Intent again = nextStarted(edit);
+        ReportAddressActivity none = start(ReportAddressActivity.class, again);
+        click(none.findViewById(R.id.head_right_tv));
+        shadowOf(edit).receiveResult(again, shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
+        assertEquals("洪山区光谷大道8号", text(edit, R.id.location_address_tv));
     }
 
     @Test
@@ -253,6 +263,7 @@ public class ClueReportTest extends AppTest {
         ((TextView) a.findViewById(R.id.report_desc_et)).setText("路灯坏了");
         assertTrue(a.findViewById(R.id.head_right_tv).performClick());
         assertTrue(!a.findViewById(R.id.head_right_tv).isEnabled());
+        assertNotEquals(Color.WHITE, ((TextView) a.findViewById(R.id.head_right_tv)).getCurrentTextColor());
         waitFor("the refusal", () -> a.findViewById(R.id.head_right_tv).isEnabled());
         assertTrue(!a.isFinishing());
     }

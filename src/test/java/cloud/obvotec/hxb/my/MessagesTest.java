@@ -72,6 +72,8 @@ public class MessagesTest extends AppTest {
         // a comment reply opens its thread, which marks it read
         View reply = row(list, "同意，大家都要注意");
         assertEquals(View.VISIBLE, reply.findViewById(R.id.unread_view).getVisibility());
+        assertEquals("title row starts at the left", reply.findViewById(R.id.reply_content_tv).getLeft(),
+                reply.findViewById(R.id.reply_title_tv).getLeft());
         shadowOf(Looper.getMainLooper()).idle();
         reply.performClick();
         Intent thread = shadowOf(messages).getNextStartedActivityForResult().intent;

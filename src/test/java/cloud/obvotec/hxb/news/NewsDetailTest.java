@@ -4,15 +4,18 @@ import static cloud.obvotec.hxb.news.NewsFeedTest.texts;
 import static cloud.obvotec.hxb.news.NewsFeedTest.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -82,10 +85,13 @@ public class NewsDetailTest extends AppTest {
 
         a.findViewById(R.id.thumb_up_rl).performClick();
         waitFor("one like more", () -> tick() && count.getText().toString().equals(String.valueOf(before + 1)));
-        assertTrue(a.findViewById(R.id.thumb_up_iv).isSelected());
+        ImageView thumb = a.findViewById(R.id.thumb_up_iv);
+        assertTrue(thumb.isSelected());
+        Drawable liked = thumb.getDrawable().getCurrent();
         a.findViewById(R.id.thumb_up_rl).performClick();
         waitFor("the like taken back", () -> tick() && count.getText().toString().equals(String.valueOf(before)));
-        assertFalse(a.findViewById(R.id.thumb_up_iv).isSelected());
+        assertFalse(thumb.isSelected());
+        assertNotSame("liked and not liked look alike", liked, thumb.getDrawable().getCurrent());
     }
 
     @Test

@@ -228,6 +228,10 @@ public class ScoreTest extends AppTest {
         int headers = 0;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (rv.getAdapter().getItemViewType(i) == 1) headers++;
         assertEquals(1, headers);
+        waitFor("the end footer", () -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return shown(rv).contains("没有更多积分记录了");
+        });
     }
 
     @Test

@@ -307,8 +307,9 @@ public class ReportEditActivity extends BaseActivity<ReportEditPresenter> implem
                 }
                 mMediaAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK && data != null) {
-            // 地图上选定的位置
+        } else if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK && data != null
+                && data.hasExtra("extra_lat")) {
+            // 地图上选定的位置（未选点时结果不带位置，保留原地址）
             mGisUtils.stop();
             mAddress = data.getStringExtra("extra_location");
             mLatitude = data.getDoubleExtra("extra_lat", 0);
