@@ -203,7 +203,11 @@ public class AccountTest extends AppTest {
         SPUtils.getInstance().put("config_agree_secret", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = start(MainActivity.class, intent(MainActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the news list's first refresh starts
+        // the news list's first refresh has run before the login replaces the news pages
+        waitFor("the news list's first page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return withText(main.getWindow().getDecorView(), "寻人启事：热心群众协助找回走失老人") != null;
+        });
         click(main, R.id.clue_item_ll);
         Intent toLogin = nextStarted(main);
         LoginActivity login = start(LoginActivity.class, toLogin);
