@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import cloud.lanvotia.safeguard.common.utils.Utils;
 
 /**
@@ -37,7 +40,16 @@ public class GuideAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(mContext);
         //读取原始资源文件（即raw文件夹下的文件）并转换成Bitmap对象
-        Bitmap bitmap = BitmapFactory.decodeStream(mContext.getResources().openRawResource(mResIds[position]));
+        InputStream inputStream = mContext.getResources().openRawResource(mResIds[position]);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         imageView.setImageBitmap(bitmap);
         //设置显示的图片长宽铺满父组件
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
