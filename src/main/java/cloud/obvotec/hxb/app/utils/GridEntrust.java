@@ -84,7 +84,7 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                 if (!isFirstColumn && spanIndex == 0) {
                     int left = (int) (view.getLeft() - dividerLeft) - mLeftRight;
                     int right = left + mLeftRight;
-                    int top = lm.getRightDecorationWidth(view);
+                    int top = lm.getTopDecorationHeight(view);
                     int bottom = parent.getHeight() - lm.getTopDecorationHeight(view);
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
@@ -96,9 +96,9 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                     if (!isFirstColumn) {
                         left = (int) (view.getLeft() - dividerLeft);
                     }
-                    int right = (int) (view.getRight() + dividerTop);
-                    int top = (int) (view.getBottom() + dividerLeft);
-                    int bottom = top + mLeftRight;
+                    int right = (int) (view.getRight() + dividerLeft);
+                    int top = (int) (view.getBottom() + dividerTop);
+                    int bottom = top + mTopBottom;
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
                 }
@@ -127,7 +127,8 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
             outRect.bottom = mTopBottom;
             if (column == 0) {
                 outRect.top = mTopBottomPadding;
-            } else if (column == finalColumn) {
+            }
+            if (column == finalColumn) {
                 outRect.bottom = mTopBottomPadding;
             }
             // Full-span items take the outer padding on both sides and skip the shared split.
