@@ -62,6 +62,7 @@ public class LogUploadUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d("uploadLog", "response: " + response);
+                response.close();
             }
         });
     }
