@@ -21,7 +21,7 @@ public class GlideImageLoader implements ImageLoader {
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height, ImageLoadListener imageLoadListener) {
         // Any path starting with "http", https included, loads as a remote URI. Every other path
         // is treated as a local file.
-        Uri uri = path != null && path.startsWith("http") ? Uri.parse(path) : Uri.fromFile(new File(path));
+        Uri uri = path == null ? null : path.startsWith("http") ? Uri.parse(path) : Uri.fromFile(new File(path));
         
         GlideArms.with(activity).load(uri)
                 .error(R.drawable.default_image)
