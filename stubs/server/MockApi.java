@@ -610,7 +610,7 @@ class MockApi {
         return users.get((String) t[0]);
     }
 
-    /** The signed-in user or null (HeaderInterceptor keeps sending an old token after logout). */
+    /** The signed-in user or null (no token, or one no longer valid). */
     private JsonObject maybeMe(Req r) {
         try {
             return me(r);

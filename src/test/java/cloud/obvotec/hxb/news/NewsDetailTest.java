@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
+import cloud.obvotec.hxb.app.utils.SaveUtils;
 import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
 import cloud.obvotec.hxb.mvp.model.entity.NewsItemEntity;
@@ -92,6 +93,14 @@ public class NewsDetailTest extends AppTest {
         waitFor("the like taken back", () -> tick() && count.getText().toString().equals(String.valueOf(before)));
         assertFalse(thumb.isSelected());
         assertNotSame("liked and not liked look alike", liked, thumb.getDrawable().getCurrent());
+        // liked again, then signed out as the settings' logout does: the item no longer shows as liked
+        a.findViewById(R.id.thumb_up_rl).performClick();
+        waitFor("liked again", () -> tick() && thumb.isSelected());
+        SaveUtils.clear();
+        NewsDetailActivity out = open("c4", "1");
+        TextView outCount = out.findViewById(R.id.thumb_up_number_tv);
+        waitFor("the like count signed out", () -> tick() && outCount.getText().toString().equals(String.valueOf(before + 1)));
+        assertFalse(((ImageView) out.findViewById(R.id.thumb_up_iv)).isSelected());
     }
 
     @Test

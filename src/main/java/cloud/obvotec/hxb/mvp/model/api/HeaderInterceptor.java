@@ -34,11 +34,13 @@ public class HeaderInterceptor implements Interceptor {
 
         String token = SPUtils.getInstance().getString("token");
 
-        // This writes into the caller's map, so the token stays in it for later requests even
-        // after the stored token becomes empty.
+        // This writes into the caller's map, and takes the token out of it again once the stored
+        // token becomes empty.
         if (headers != null && !TextUtils.isEmpty(token)) {
             LogUtils.d(TAG, "token present");
             headers.put(AUTHORIZATION, token);
+        } else if (headers != null) {
+            headers.remove(AUTHORIZATION);
         }
 
         if (headers != null) {
