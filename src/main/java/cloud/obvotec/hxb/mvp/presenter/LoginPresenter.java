@@ -83,8 +83,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         mModel.getPublicKey().subscribeOn(Schedulers.io()).flatMap((Function<PublicKeyEntity, ObservableSource<UserEntity>>)
                 publicKeyEntity -> {
                     String publicKeyStr = publicKeyEntity.getPublicKey();
-                    // If encryption throws, the trace is printed and the login request still goes
-                    // out with this empty string.
+                    // If encryption throws, the trace is printed and the error is passed on, so
+                    // no login request goes out.
                     String encryptedPassword = "";
                     try {
                         // The key string is Base64-decoded before use. The cipher output is
@@ -93,6 +93,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         encryptedPassword = Base64.encodeToString(encryptedPasswordBytes, Base64.NO_WRAP);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     return mModel.login(loginName, encryptedPassword);
                 })
@@ -140,10 +141,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * onLoginSuccess is never called.
      */
     private void queryTypeCodes(UserEntity userEntity) {
-        // With observeOn(io), onNext runs on an io thread, including the call to onLoginSuccess.
+        // With observeOn(mainThread), onNext runs on the main thread, including the call to onLoginSuccess.
         mModel.queryTypeCode("130101")
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<List<TypeCode>>(mErrorHandler) {
                     @Override
                     public void onNext(List<TypeCode> typeCodes) {
