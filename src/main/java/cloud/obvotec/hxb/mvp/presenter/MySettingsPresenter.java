@@ -152,7 +152,8 @@ public class MySettingsPresenter extends BasePresenter<MySettingsContract.Model,
         }
         mModel.zhuxiaoUser(userID)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyEntity>(mErrorHandler) {
                     @Override
                     public void onNext(EmptyEntity entity) {
