@@ -26,7 +26,7 @@ import uk.co.senab.photoview.PhotoView;
 
 /**
  * Shows a single remote image full screen. Its enter transition is held back until the image has
- * loaded.
+ * loaded or failed to load.
  */
 public class AlarmDetailActivity extends AppCompatActivity {
     private SystemBarTintManager mTintManager;
@@ -39,8 +39,8 @@ public class AlarmDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm_detail);
-        // Holds the shared-element enter transition until onResourceReady releases it, so the
-        // animation does not run against an empty view.
+        // Holds the shared-element enter transition until onResourceReady or onLoadFailed releases
+        // it, so the animation does not run against an empty view.
         postponeEnterTransition();
         mTintManager = new SystemBarTintManager(this);
         mTintManager.setStatusBarTintEnabled(true);
@@ -73,6 +73,7 @@ public class AlarmDetailActivity extends AppCompatActivity {
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 mProgressBar.setVisibility(View.GONE);
                 ToastUtils.showShort("图片加载失败");
+                startPostponedEnterTransition();
                 // Returning false lets Glide go on with its normal failure handling for the
                 // target.
                 return false;
