@@ -187,7 +187,11 @@ public class ScoreTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.close_iv).performClick();
         // the page finishes, joins the screen, and its strategy link opens the strategy dialog
         shadowOf(page).getWebViewClient().onPageFinished(page, UrlConstant.DAILY_SIGN_URL);
-        assertTrue(((LinearLayout) a.findViewById(R.id.sign_root)).getChildCount() > 0);
+        int joined = ((LinearLayout) a.findViewById(R.id.sign_root)).getChildCount();
+        assertTrue(joined > 0);
+        // a second page finishing in the same view (a link followed in it) keeps the view joined once
+        shadowOf(page).getWebViewClient().onPageFinished(page, UrlConstant.DAILY_SIGN_URL);
+        assertEquals(joined, ((LinearLayout) a.findViewById(R.id.sign_root)).getChildCount());
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "js://webview?signStrategy=1"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(dialogText().contains("已连续签到"));

@@ -206,6 +206,7 @@ public class DailySignActivity extends BaseActivity<DailySignPresenter> implemen
                 // mProgressCount is not reset here.
                 mConnectTime = 0;
                 if (null != mHandle) {
+                    mHandle.removeMessages(MSG_WHAT_CONNECT_NETWORK);
                     mHandle.sendEmptyMessage(MSG_WHAT_CONNECT_NETWORK);
                 }
             }
@@ -215,11 +216,16 @@ public class DailySignActivity extends BaseActivity<DailySignPresenter> implemen
                 super.onPageFinished(webView, s);
                 webSetting.setBlockNetworkImage(false);
                 LogUtils.i("url = " + s);
+                if (mX5WebView == null) {
+                    return;
+                }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 mX5WebView.setLayoutParams(layoutParams);
                 // The view is attached here and nowhere else, so nothing is visible until a page
                 // finishes.
-                mRoot.addView(mX5WebView);
+                if (mX5WebView.getParent() == null) {
+                    mRoot.addView(mX5WebView);
+                }
                 // Delayed 100 ms through the handler, which skips the script if the view is gone
                 // by then.
                 mHandle.sendEmptyMessageDelayed(SIGN_STRATEGY, 100);
