@@ -750,6 +750,7 @@ public class DeviceMapActivity extends BaseActivity<DeviceMapPresenter> implemen
             mHandler.removeMessages(MESSAGE_MARKER_CLUSTER);
             mHandler.removeMessages(MESSAGE_ANIMATE_MAP);
             mHandler.removeMessages(MESSAGE_ANIMATE_TO_CAMERA);
+            mHandler.removeMessages(MESSAGE_ANIMATE_TO_ONE);
             mHandler = null;
         }
         if (mClusterOverlay != null) {
