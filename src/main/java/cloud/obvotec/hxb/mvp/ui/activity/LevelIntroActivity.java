@@ -132,6 +132,7 @@ public class LevelIntroActivity extends BaseActivity<LevelIntroPresenter> implem
 				// Each page start restarts the 200-tick timeout from zero.
 				mConnectTime = 0;
 				if (mHandle != null) {
+					mHandle.removeMessages(MSG_WHAT_CONNECT_NETWORK);
 					mHandle.sendEmptyMessage(MSG_WHAT_CONNECT_NETWORK);
 				}
 
@@ -142,13 +143,18 @@ public class LevelIntroActivity extends BaseActivity<LevelIntroPresenter> implem
 				super.onPageFinished(webView, s);
 				webSetting.setBlockNetworkImage(false);
 				LogUtils.i("url = " + s);
+				if (mX5WebView == null) {
+					return;
+				}
 
 				// The web view joins the layout only after loading finishes, so a half-loaded page
 				// is never shown.
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 																				 ViewGroup.LayoutParams.WRAP_CONTENT);
 				mX5WebView.setLayoutParams(params);
-				mRoot.addView(mX5WebView);
+				if (mX5WebView.getParent() == null) {
+					mRoot.addView(mX5WebView);
+				}
 			}
 
 			@Override
