@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 				break;
 			case R.id.clear_pwd_btn:
 				mPwdEt.setText("");
-				mPhoneEt.requestFocus();
+				mPwdEt.requestFocus();
 				break;
 			case R.id.close_iv:
 				finishPage(true);
