@@ -159,6 +159,10 @@ public class MapTest extends AppTest {
         locate(a, LAT - 0.1, LNG);
         waitFor("the empty answer", () -> a.getString(R.string.not_find_police_station).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(a.findViewById(R.id.list_view));
+        // back near the stations, the sheet returns with the first page
+        locate(a, LAT, LNG);
+        waitFor("the sheet back", () -> a.findViewById(R.id.list_view) != null
+                && ((RecyclerView) a.findViewById(R.id.list_view)).getAdapter().getItemCount() >= 11);
     }
 
     private static ClusterOverlay overlay(DeviceMapActivity a) throws Exception {

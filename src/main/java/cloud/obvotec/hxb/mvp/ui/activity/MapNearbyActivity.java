@@ -98,6 +98,7 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
     private PoiSearch.Query mQuery;
     private PoiSearch mPoiSearch;
     private Location mCurLocation;
+    private Location mSearchLocation;
     private AMap mAMap;
     private static final int SEARCH_POLICE_STATION = 1;
     private static final int NAVIGATION_BAR_CHANGE = 2;
@@ -242,6 +243,7 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
         // The sheet is rebuilt from scratch each time, so the old instance is removed first.
         // Without that, two sheets would stack in mRootRl.
         if (mScrollLayout != null) {
+            mRecyclerView.setLayoutManager(null);
             mRootRl.removeView(mScrollLayout);
         }
         mScrollLayout = (ScrollLayout) LayoutInflater.from(getActivity()).inflate(R.layout.layout_police_station, mRootRl, false);
@@ -444,7 +446,8 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         mProgressBar.setVisibility(View.GONE);
         mHasSearch = true;
-        if (poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
+        if ((poiResult != null && poiResult.getPois() != null && !poiResult.getPois().isEmpty())
+                || rCode == 1802 || rCode == 1804 || rCode == 1806) {
             // 1000 is the success code. Results that come with any code other than 1000, 1802,
             // 1804 or 1806 are ignored, apart from hiding the progress bar.
             if (rCode == 1000) {
@@ -462,6 +465,10 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
                         MarkerOptions markerOptions = new MarkerOptions().anchor(0.5f, 0.5f).icon(getBitmapDes(i + 1)).
                                 position(new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude()));
                         mAMap.addMarker(markerOptions);
+                    }
+                    if (mScrollLayout.getParent() == null) {
+                        mRootRl.addView(mScrollLayout);
+                        setMyLocPosition(mCurrentStatus);
                     }
                     mapZoomOnState(mCurrentStatus);
                     mAdapter.setNewData(poiResult.getPois());
@@ -592,9 +599,10 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
     @Override
     protected void onDestroy() {
         if (mHandler != null) {
-            // Only pending search messages are removed here. The null check in onLoadMoreRequested
+            // Pending search and rebuild messages are removed here. The null check in onLoadMoreRequested
             // covers callbacks that arrive after this point.
             mHandler.removeMessages(SEARCH_POLICE_STATION);
+            mHandler.removeMessages(NAVIGATION_BAR_CHANGE);
             mHandler = null;
         }
         if (mNavigationStatusObserver != null) {
@@ -656,11 +664,10 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
             return;
         }
         LatLng start = null;
-        // The start point has to be read before mCurLocation is replaced below. It is the previous
-        // fix, not the point of the last search, so a series of moves each under 250 m never
-        // triggers a new search.
-        if (!mIsFirstLocate && mCurLocation != null) {
-            start = new LatLng(mCurLocation.getLatitude(), mCurLocation.getLongitude());
+        // The start point is the point of the last search, so a series of moves each under 250 m
+        // still adds up and triggers a new search.
+        if (!mIsFirstLocate && mSearchLocation != null) {
+            start = new LatLng(mSearchLocation.getLatitude(), mSearchLocation.getLongitude());
         }
         mCurLocation = location;
         // The first fix frames the map, places the location button and starts the page 1 search.
@@ -669,15 +676,17 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
             mapZoomOnState(mCurrentStatus);
             setMyLocPosition(mCurrentStatus);
             pageNum = 1;
+            mSearchLocation = location;
             mHandler.sendEmptyMessage(SEARCH_POLICE_STATION);
             mIsFirstLocate = false;
         } else {
             float length = AMapUtils.calculateLineDistance(new LatLng(location.getLatitude(),
                     location.getLongitude()), start);
-            // Moving more than 250 m from the previous fix restarts the search from page 1 around
+            // Moving more than 250 m from the last search point restarts the search from page 1 around
             // the new location.
             if (length > 250) {
                 pageNum = 1;
+                mSearchLocation = location;
                 mHandler.sendEmptyMessage(SEARCH_POLICE_STATION);
             }
         }
