@@ -113,6 +113,9 @@ public class SettingsTest extends AppTest {
         assertEquals("一二三四五六七八", et.getText().toString());
         et.append("a");
         assertEquals("一二三四五六七八", et.getText().toString());
+        // at full width, a selected character can still be typed over
+        et.getText().replace(7, 8, "九");
+        assertEquals("一二三四五六七九", et.getText().toString());
         assertFalse(modify.isFinishing());
     }
 

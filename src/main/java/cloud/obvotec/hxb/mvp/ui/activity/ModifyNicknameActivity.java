@@ -75,10 +75,12 @@ public class ModifyNicknameActivity extends BaseActivity<ModifyNicknamePresenter
       }
 
       int oldLength = 0;
-      // This counts all of dest, including any range being replaced. The loop stops once the count
+      // This counts dest without the range being replaced. The loop stops once the count
       // passes the limit, so oldLength is exact only up to 17.
       for (int i = 0; oldLength <= MAX_TEXT_LENGTH && i < dest.length(); i++) {
-        oldLength += dest.charAt(i) < 128 ? 1 : 2;
+        if (i < dstart || i >= dend) {
+          oldLength += dest.charAt(i) < 128 ? 1 : 2;
+        }
       }
       if (oldLength > MAX_TEXT_LENGTH) {
         // When dend > dstart the edit is a replacement, and the overflow is dropped without a
