@@ -235,6 +235,10 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
     @Override
     public void getMsgFail() {
         mRefreshView.setRefreshing(false);
+        mAdapter.setEnableLoadMore(true);
+        mRefreshView.setEnabled(true);
+        if (page != 0)
+            mAdapter.loadMoreFail();
         mTipClueTv.setText(R.string.tip_load_fail);
     }
 
@@ -245,7 +249,8 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
 
     @Override
     public void onRefresh() {
-        // A refresh always restarts from the first page.
+        // A refresh always restarts from the first page; load-more stays off until it returns.
+        mAdapter.setEnableLoadMore(false);
         page = 0;
         mPresenter.getMsg(page, PAGE_SIZE);
     }
