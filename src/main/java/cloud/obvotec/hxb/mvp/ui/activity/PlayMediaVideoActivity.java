@@ -212,7 +212,8 @@ public class PlayMediaVideoActivity extends Activity implements View.OnClickList
     /**
      * Checks the download once a second until the bytes downloaded equal the total size. It then
      * plays from the local URI that DownloadManager reports. The total reads -1 until the server
-     * reports a size, so polling continues until then.
+     * reports a size, so polling continues until then, or until the download fails, which closes
+     * the screen.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -224,7 +225,11 @@ public class PlayMediaVideoActivity extends Activity implements View.OnClickList
                 String downPath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                 int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                if (bytes_downloaded != bytes_total) {
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                if (status == DownloadManager.STATUS_FAILED) {
+                    ToastUtils.showShort(R.string.media_play_fail);
+                    finishPage();
+                } else if (bytes_downloaded != bytes_total) {
                     mHandler.sendEmptyMessageDelayed(1, 1000);
                 } else {
                     if (bytes_total != 0) {
@@ -234,6 +239,9 @@ public class PlayMediaVideoActivity extends Activity implements View.OnClickList
                     }
                 }
 
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     };
