@@ -422,6 +422,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     };
 
     private void startTimer() {
+        mHandler.removeMessages(MSGWHAT_TIMER_SECOND);
         Message msg = mHandler.obtainMessage(MSGWHAT_TIMER_SECOND);
         mHandler.sendMessage(msg);
     }
