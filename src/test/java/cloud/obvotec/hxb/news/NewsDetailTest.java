@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -109,6 +110,10 @@ public class NewsDetailTest extends AppTest {
         NewsDetailActivity a = open("c5", "1");
         a.findViewById(R.id.comment_tv).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // sending nothing asks for text and keeps the box open
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
         ((EditText) shadowOf(dialog).getView()).setText("感谢民警，辛苦了");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         View content = a.findViewById(R.id.main_content);

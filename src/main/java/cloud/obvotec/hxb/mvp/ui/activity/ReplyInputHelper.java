@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import cloud.lanvotia.safeguard.common.utils.SizeUtils;
@@ -45,21 +46,10 @@ final class ReplyInputHelper {
         editText.setPadding(padding, padding, padding, padding);
 
         final boolean[] sent = {false};
-        AlertDialog dialog = new AlertDialog.Builder(activity)
+        final AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setView(editText)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("发送", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String text = editText.getText().toString().trim();
-                        if (TextUtils.isEmpty(text)) {
-                            ToastUtils.showShort("请输入内容");
-                            return;
-                        }
-                        sent[0] = true;
-                        callback.onSend(text);
-                    }
-                })
+                .setPositiveButton("发送", null)
                 .create();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -70,6 +60,19 @@ final class ReplyInputHelper {
             }
         });
         dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = editText.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
+                    ToastUtils.showShort("请输入内容");
+                    return;
+                }
+                sent[0] = true;
+                callback.onSend(text);
+                dialog.dismiss();
+            }
+        });
         return dialog;
     }
 }
