@@ -156,14 +156,20 @@ public class ScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> im
         List<ScoreOrderEntity.ListBean> list = data.getList();
         // Re-enabled on every success because getHistoryFail turns load-more off.
         mScoreHistoryAdapter.setEnableLoadMore(true);
-        // An empty or null first page shows the empty layout. A null list returns here and leaves
-        // the adapter untouched.
+        // An empty or null first page shows the empty layout. A null list returns here without
+        // changing the adapter data, and ends load-more on later pages.
         if ((list == null || list.size() == 0) && 0 == mPageNo) {
             mEmptyScoreLayout.setVisibility(View.VISIBLE);
         }
-        if (list == null) return;
+        if (list == null) {
+            if (0 != mPageNo) {
+                mScoreHistoryAdapter.loadMoreEnd(false);
+            }
+            return;
+        }
         if (0 == mPageNo) {
             mScoreHistoryAdapter.setNewData(list);
+            mEmptyScoreLayout.setVisibility(View.GONE);
             if (list.size() < PAGE_SIZE) {
                 if (list.size() == 0) {
                     mEmptyScoreLayout.setVisibility(View.VISIBLE);
