@@ -207,10 +207,12 @@ public class SearchDeviceActivity extends BaseActivity<SearchDevicePresenter> im
                 mDeviceHierarchyAdapter.loadMoreComplete();
             }
         } else {
-            // A null reply clears the list only on the first page. On later pages the list and the
-            // load-more state stay as they were.
+            // A null reply clears the list only on the first page. On later pages the list stays as
+            // it was and paging ends, as a null reply means there are no more devices.
             if (mOffset == 0) {
                 mDeviceHierarchyAdapter.setNewData(null);
+            } else {
+                mDeviceHierarchyAdapter.loadMoreEnd(false);
             }
         }
     }
