@@ -13,10 +13,13 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
 import cloud.obvotec.hxb.mvp.ui.activity.MainActivity;
+import cloud.obvotec.hxb.mvp.ui.activity.SplashActivity;
 
 import java.time.Duration;
 
@@ -56,6 +59,15 @@ public class StartAppTest extends AppTest {
             return main.findViewById(R.id.empty_layout).getVisibility() != View.VISIBLE;
         });
         screenshot(main, "main");
+    }
+
+    @Test
+    public void backOnTheSplashOpensNoMainScreenLater() throws Exception {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, intent(SplashActivity.class)).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(nextStarted(c.get()));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class SplashActivity extends BaseActivity<TokenPresenter> implements TokenContract.View{
     private long mStartTime;
+    private final Handler mHandler = new Handler();
     private static final int APP_START_DELAY_TIME = 1500;//开屏页最短显示时长
 
     @Override
@@ -81,7 +82,7 @@ public class SplashActivity extends BaseActivity<TokenPresenter> implements Toke
         // at once.
         int time = (int) (System.currentTimeMillis() - mStartTime);
         if (time < APP_START_DELAY_TIME) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startHomeActivity();
@@ -101,6 +102,12 @@ public class SplashActivity extends BaseActivity<TokenPresenter> implements Toke
         startActivity(intent);
         // Finishing here keeps Back from returning to the splash.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void gotoGuidePage() {
