@@ -60,14 +60,14 @@ public class AlarmInfoAdapter extends BaseQuickAdapter<AlarmInfoEntity, BaseView
         // matches or the list is not loaded.
         String libName = mTypeCodeList !=null?mTypeCodeList.stream().filter(typeCode -> typeCode.getCode().equals(item.libId)).findFirst().map(TypeCode::getName).orElse(""):"";
         helper.setText(R.id.lib_tv, libName);
-        // captureTime is parsed as epoch milliseconds; a null or non-numeric value leaves the date
-        // text unchanged.
+        // captureTime is parsed as epoch milliseconds; a null or non-numeric value clears the date
+        // text.
         try
         {
             helper.setText(R.id.date_tv, TimeUtils.millis2String(Long.parseLong(item.captureTime), "yyyy/MM/dd HH:mm:ss"));
         } catch (Exception e)
         {
-
+            helper.setText(R.id.date_tv, "");
         }
         // The same gray drawable is shown while loading and on failure.
         GlideArms.with(helper.itemView)
