@@ -59,7 +59,7 @@ public class DailyMissionAdapter extends BaseQuickAdapter<DailyMissionEntity, Ba
 
     /**
      * Maps in two steps: event type string to an index, then index to a drawable. An unrecognised
-     * type gives -1, which matches no case and leaves the image unchanged. A null type throws
+     * type gives -1, which clears the image. A null type throws
      * NullPointerException from the string switch.
      */
     private void setImg(BaseViewHolder baseViewHolder, DailyMissionEntity item) {
@@ -100,7 +100,9 @@ public class DailyMissionAdapter extends BaseQuickAdapter<DailyMissionEntity, Ba
             case 4:
                 baseViewHolder.setImageResource(R.id.item_iv, R.drawable.ic_case_report);
                 break;
-
+            default:
+                baseViewHolder.setImageResource(R.id.item_iv, 0);
+                break;
         }
     }
 }
