@@ -267,6 +267,8 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
                 } else {
                     mAlarmInfoAdapter.loadMoreComplete();
                 }
+            } else {
+                mAlarmInfoAdapter.loadMoreEnd(false);
             }
         }
     }
