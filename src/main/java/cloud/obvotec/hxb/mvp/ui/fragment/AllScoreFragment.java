@@ -190,8 +190,8 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
 
     @Override
     public void refreshData() {
-        // Reset page and lastMonth together. The old rows are cleared only when a non-empty first
-        // page arrives.
+        // Reset page and lastMonth together. The old rows are cleared when the first page
+        // arrives.
         page = 0;
         lastMonth = 21000101;
         getDataFromServer();
@@ -205,6 +205,7 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
         // load.
         if (myScoreItems == null || myScoreItems.isEmpty()) {
             if (page == 0) {
+                mAdapter.setNewData(null);
                 mEmptyTv.setVisibility(View.VISIBLE);
             }
             mAdapter.loadMoreComplete();
