@@ -209,9 +209,10 @@ public class DeviceHierarchyFragment extends BaseFragment<DeviceHierarchyPresent
     @Override
     public void onQueryDeviceListWithoutSubOrgEmpty() {
         mSwipeRefreshLayout.setRefreshing(false);
-        // With nothing shown the list is hidden. Otherwise an empty page means there are no more
-        // items.
-        if (mDeviceHierarchyAdapter.getData().isEmpty()) {
+        // An empty first page, or nothing shown, clears and hides the list. Otherwise an empty
+        // page means there are no more items.
+        if (mOffset == 0 || mDeviceHierarchyAdapter.getData().isEmpty()) {
+            mDeviceHierarchyAdapter.setNewData(new ArrayList<>());
             mRecyclerView.setVisibility(View.GONE);
         } else {
             mDeviceHierarchyAdapter.loadMoreEnd(false);
