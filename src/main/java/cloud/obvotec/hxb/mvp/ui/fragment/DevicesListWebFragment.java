@@ -181,34 +181,50 @@ public class DevicesListWebFragment extends BaseFragment<DevicesListWebPresenter
         // view.
         mGetDataProcessing = false;
         getQueue().executeActions(getView());
+        runPendingRefresh();
     }
 
     /**
-     * Stops the spinner and unlocks requests; the list keeps its current rows.
+     * Stops the spinner, shows the footer's fail view and unlocks requests; the list keeps its
+     * current rows. A refresh asked for meanwhile runs now.
      */
     @Override
     public void getListFail() {
         mSwipeRefreshLayout.setRefreshing(false);
+        mVideoAdapter.loadMoreFail();
         mGetDataProcessing = false;
         ToastUtils.showShort("获取设备列表失败，请刷新重试");
+        runPendingRefresh();
     }
 
     /**
      * Resets the total so the reply replaces the list. If a request is already in flight, no new
-     * one is sent, and that reply is treated as the first page.
+     * one is sent now; the refresh runs once that reply has been handled.
      */
     @Override
     public void onRefresh() {
         mSwipeRefreshLayout.setRefreshing(true);
-        mTotalCount = -1;
         if (!mGetDataProcessing) {
+            mTotalCount = -1;
             mOffset = 0;
             getList();
+        } else {
+            mRefreshPending = true;
+        }
+    }
+
+    private boolean mRefreshPending = false;
+
+    private void runPendingRefresh() {
+        if (mRefreshPending) {
+            mRefreshPending = false;
+            onRefresh();
         }
     }
 
     /**
-     * Set while a request is outstanding; it blocks a refresh from starting a second one.
+     * Set while a request is outstanding; a refresh then waits for its reply instead of starting a
+     * second one.
      */
     private volatile boolean mGetDataProcessing = false;
 
