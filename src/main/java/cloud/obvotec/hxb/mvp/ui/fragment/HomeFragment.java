@@ -255,6 +255,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     // Layout first, so the alarm tab's visibility is current. Then mPreIndex is cleared so the
     // delayed selection isn't skipped. The adapter reset below runs before that delayed selection.
     resetLayout();
+    if (mPreIndex != -1) {
+      ((TextView) (mHomeLl.getChildAt(mPreIndex))).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+    }
     mPreIndex = -1;
     mViewPager.postDelayed(new Runnable() {
       @Override
