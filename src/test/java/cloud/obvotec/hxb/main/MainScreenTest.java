@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -224,7 +225,14 @@ public class MainScreenTest extends AppTest {
         DialogFragment consent = dialog(main, "Secret");
         assertTrue(consent.getDialog().isShowing());
         TextView content = consent.requireView().findViewById(R.id.content_tv);
-        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, content.length(), ClickableSpan.class);
+        // each link starts at its title's bracket, where that title's colour starts
+        for (ClickableSpan link : links) {
+            int start = text.getSpanStart(link);
+            assertEquals('《', text.charAt(start));
+            assertEquals(start, text.getSpanStart(text.getSpans(start, start + 1, ForegroundColorSpan.class)[0]));
+        }
         links[1].onClick(content);
         Intent privacy = nextStarted(main);
         assertEquals(AgreementActivity.class.getName(), privacy.getComponent().getClassName());

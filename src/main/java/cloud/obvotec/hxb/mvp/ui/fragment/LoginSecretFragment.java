@@ -68,9 +68,9 @@ public class LoginSecretFragment extends DialogFragment implements View.OnClickL
     stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primary_dark)),
         64, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primary_dark)),
-        125, 131, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        123, 129, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.primary_dark)),
-        132, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        130, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     contentTv.setText(stringBuilder);
     // LinkMovementMethod is what lets the ClickableSpans receive taps. The transparent highlight
     // hides the pressed background.
