@@ -112,6 +112,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
 
     List<BannerItemEntity> mBannerList;
     List<VictoryItemEntity> mVictoryList;
+    private List<BannerItemEntity> mShownBannerList = new ArrayList<>();
 
     ContentListEntity<ColumnItemEntity> mFloatingList;
 
@@ -188,7 +189,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
 
         mLayoutInflater = LayoutInflater.from(getActivity());
 
-        initBanner();
+        if (mHeadView == null) initBanner();
 
         loadLocalData();
         // setRefreshing(true) does not call the refresh listener, so onRefresh() is called
@@ -348,6 +349,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         if (list != null && !list.isEmpty()) {
             mVictoryList.addAll(list);
         }
+        DataSupport.deleteAll(VictoryItemEntity.class);
         for (VictoryItemEntity item : mVictoryList) {
             item.save();
         }
@@ -486,8 +488,11 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
                     if (mAdapter.getHeaderLayoutCount() > 0) {
                         if (mCaseBanner != null) {
                             mCaseBanner.update(mBannerList, titleList);
+                            mShownBannerList = new ArrayList<>(mBannerList);
                             if (mBannerList.size() == 0) {
                                 mCaseBanner.setVisibility(View.GONE);
+                            } else {
+                                mCaseBanner.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
@@ -495,6 +500,8 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
                             if (mBannerList.size() > 0) {
                                 mCaseBanner.setImages(mBannerList);
                                 mCaseBanner.setBannerTitles(titleList);
+                                mShownBannerList = new ArrayList<>(mBannerList);
+                                mCaseBanner.setVisibility(View.VISIBLE);
                                 mCaseBanner.start();
                             } else {
                                 mCaseBanner.setVisibility(View.GONE);
@@ -647,9 +654,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
                 Activity activity = getActivity();
                 //点击案件
                 Intent intent = new Intent(activity, NewsDetailActivity.class);
-                // position indexes mBannerList, which must be the same list the banner was last
+                // position indexes mShownBannerList, a copy of the list the banner was last
                 // given.
-                intent.putExtra("case_item", mBannerList.get(position));
+                intent.putExtra("case_item", mShownBannerList.get(position));
                 activity.startActivity(intent);
             }
         });
