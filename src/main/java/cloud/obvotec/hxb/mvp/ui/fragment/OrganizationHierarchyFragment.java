@@ -67,10 +67,11 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
     private OrganizationNewContract.OrganizationHierarchy mOrganizationHierarchy;
 
     /**
-     * Last clicked organization, read when its prefetch answers. A second click before that answer
-     * replaces the target, so the answer opens the later one.
+     * Last clicked organization, read when its prefetch answers. Further clicks on organization
+     * rows are ignored until that answer, its error or the offline notice arrives.
      */
     private OrganizationEntity mPrefetchOrganizationEntity;
+    private boolean mPrefetching;
     private QueryOrganizationRequest mPrefetchOrganizationRequest = new QueryOrganizationRequest();
 
     /**
@@ -137,10 +138,11 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
                     if (mOrganizationHierarchy != null) {
                         mOrganizationHierarchy.onPreGoToNextHierarchy(deviceHierarchyFragment, organizationEntity);
                     }
-                } else {
+                } else if (!mPrefetching) {
                     // Any other row is probed with a one-row query. A non-empty answer opens
                     // another organization level; an empty one opens that organization's device
                     // list.
+                    mPrefetching = true;
                     mPrefetchOrganizationEntity = organizationEntity;
                     mPrefetchOrganizationRequest.setId(organizationEntity.getId());
                     mPrefetchOrganizationRequest.setLimit(1L);
@@ -197,6 +199,7 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
 
     @Override
     public void onNetworkUnavailable() {
+        mPrefetching = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.setVisibility(View.GONE);
     }
@@ -329,6 +332,7 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
      */
     @Override
     public void onPrefetchOrganizationStructure(ListBaseEntity<OrganizationEntity> listBaseEntity) {
+        mPrefetching = false;
         List<OrganizationEntity> organizationEntityList = listBaseEntity.getList();
         if (organizationEntityList == null || organizationEntityList.isEmpty()) {
             onPrefetchOrganizationStructureEmpty();
@@ -343,6 +347,7 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
 
     @Override
     public void onPrefetchOrganizationStructureEmpty() {
+        mPrefetching = false;
         DeviceHierarchyFragment deviceHierarchyFragment = DeviceHierarchyFragment.newInstance(mPrefetchOrganizationEntity.getId());
         if (mOrganizationHierarchy != null) {
             mOrganizationHierarchy.onPreGoToNextHierarchy(deviceHierarchyFragment, mPrefetchOrganizationEntity);
@@ -354,6 +359,7 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
      */
     @Override
     public void onPrefetchOrganizationStructureError(Throwable throwable) {
+        mPrefetching = false;
     }
 
     @Override
