@@ -68,6 +68,9 @@ public class VideoTest extends DeviceAppTest {
         tap(a.findViewById(R.id.sign_tv));
         await("the sign page", () -> nextStarted(a) != null);
         assertEquals(DailySignActivity.class.getName(), takeStarted(a).getComponent().getClassName());
+        // the sign button still answers a second tap
+        tap(a.findViewById(R.id.sign_tv));
+        await("the second sign's answer", () -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -102,8 +102,8 @@ public class VideoChildFragment extends BaseFragment<VideoChildPresenter> implem
    */
   private boolean mHadSignToday;
   /**
-   * Blocks repeated sign taps. Only onSignError clears it, so after a success further taps do
-   * nothing while this instance lives.
+   * Blocks repeated sign taps while a sign request is pending. It is cleared once the request
+   * finishes or the sign page is opened.
    */
   private boolean mHasClickSign;
 
@@ -228,6 +228,7 @@ public class VideoChildFragment extends BaseFragment<VideoChildPresenter> implem
     objectAnimator.setDuration(15000);//跑马灯一次时间
     objectAnimator.setInterpolator(new LinearInterpolator());//匀速
     objectAnimator.setIntValues(tvHeight - 15, -height - 15);//上边距的滚动范围
+    objectAnimator.removeAllUpdateListeners();
     objectAnimator.addUpdateListener(
         new ValueAnimator.AnimatorUpdateListener() {
           @Override
@@ -390,6 +391,9 @@ public class VideoChildFragment extends BaseFragment<VideoChildPresenter> implem
     new Handler().postDelayed(new Runnable() {//延时后根据可见项数决定是否显示展开按钮
       @Override
       public void run() {
+        if (mGroupIdsRecycler == null || mExpandIv == null) {
+          return;
+        }
         RecyclerView.LayoutManager layoutManager = mGroupIdsRecycler.getLayoutManager();
         if (null != layoutManager) {
           int childCount = layoutManager.getChildCount();
@@ -485,6 +489,7 @@ public class VideoChildFragment extends BaseFragment<VideoChildPresenter> implem
       } else {
         // Already signed today: opens the sign page without an entity.
         gotoSignActivity(null);
+        mHasClickSign = false;
       }
     }
   }
@@ -499,7 +504,8 @@ public class VideoChildFragment extends BaseFragment<VideoChildPresenter> implem
 
   @Override
   public void onSignSuccess(SignEntity entity) {
-    // mHasClickSign stays set after success.
+    // Re-enables signing once the request has finished.
+    mHasClickSign = false;
     gotoSignActivity(entity);
   }
 
