@@ -88,10 +88,12 @@ public  class VideoChildNewFragment extends BaseFragment<VideoChildNewPresenter>
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Without a user source, or with the default one, the organization view is shown
         if (TextUtils.isEmpty(userSource) || "100101".equals(userSource)) {
-            // A child is created and committed at most once per instance. A later resume on the
-            // same branch leaves the content as it is.
+            // A child is created at most once per instance and committed again only when it is
+            // not added. A later resume on the same branch leaves the content as it is.
             if (webFragment == null) {
                 webFragment = OrganizationNewFragment.newInstance();
+            }
+            if (!webFragment.isAdded()) {
                 // commitAllowingStateLoss lets the swap run even after state was saved, but the
                 // transaction is then not kept if that state is restored.
                 ft.replace(R.id.content, webFragment).commitAllowingStateLoss();
@@ -99,6 +101,8 @@ public  class VideoChildNewFragment extends BaseFragment<VideoChildNewPresenter>
         } else {
             if (normalFragment == null) {
                 normalFragment = VideoGroupNewFragment.newInstance();
+            }
+            if (!normalFragment.isAdded()) {
                 ft.replace(R.id.content, normalFragment).commitAllowingStateLoss();
             }
         }
