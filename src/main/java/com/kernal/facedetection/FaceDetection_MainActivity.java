@@ -53,6 +53,12 @@ public class FaceDetection_MainActivity extends Activity implements View.OnClick
  		CameraSetting.hiddenVirtualButtons( getWindow().getDecorView() );
  	}
 	
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+	
 	private void findView() {
 		facelog_view = (ImageView) findViewById( getResources().getIdentifier( "face_mainlog_view", "id",
 				getApplication().getPackageName() ) );
@@ -130,9 +136,9 @@ public class FaceDetection_MainActivity extends Activity implements View.OnClick
 				finish();  
 	        }
 		}
-		// Returning true consumes every key, not just back, so no key reaches the default
+		// The back key is consumed here; every other key reaches the default
 		// handling.
-		return true;  
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown( keyCode, event );
 	}
 	
 	/**
