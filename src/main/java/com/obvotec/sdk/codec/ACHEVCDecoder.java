@@ -46,6 +46,8 @@ class ACHEVCDecoder {
     public boolean create() {
         if (mDecoder != null) return true;
 
+        mDecoderNames.clear();
+        mNextDecoderIndex = 0;
         // Every non-encoder codec that lists the HEVC type becomes a fallback candidate for
         // createDecoder.
         int numCodecs = MediaCodecList.getCodecCount();
@@ -133,6 +135,7 @@ class ACHEVCDecoder {
                     mTried = false;
                     return true;
                 }
+                mTried = false;
             }
             return false;
         }
@@ -187,7 +190,7 @@ class ACHEVCDecoder {
 
         // No input buffer within the timeout: switch to the next candidate decoder, which is
         // reconfigured with the stored parameter sets if it was started. -3 means the packet was
-        // dropped, -4 that no candidate is left.
+        // dropped, -4 that no candidate is left or the next one failed to configure.
         if (inputIndex < 0) {
             CLog.e("hevc decoder dequeueInputBuffer failed");
             mDroppedPacket = true;
@@ -227,8 +230,8 @@ class ACHEVCDecoder {
     private boolean createDecoder() {
         try {
             // Candidates are used in listed order; once all are used, an existing decoder is kept
-            // and false is returned. With no named candidates, the platform default decoder for
-            // the type is created.
+            // and false is returned, as it is when a new candidate fails to configure. With no
+            // named candidates, the platform default decoder for the type is created.
             if (mDecoderNames.size() > mNextDecoderIndex) {
                 boolean started = mStarted;
                 if (mDecoder != null) {
@@ -247,10 +250,10 @@ class ACHEVCDecoder {
                     mDecoder = null;
                 }
                 mDecoder = MediaCodec.createByCodecName(mDecoderNames.get(mNextDecoderIndex));
-                if (started) {
-                    configure(null, null, null);
-                }
                 ++mNextDecoderIndex;
+                if (started && !configure(null, null, null)) {
+                    return false;
+                }
             } else if (mDecoder != null) {
                 return false;
             } else {
@@ -286,8 +289,8 @@ class ACHEVCDecoder {
                 mWidth = format.getInteger(MediaFormat.KEY_WIDTH);
                 mHeight = format.getInteger(MediaFormat.KEY_HEIGHT);
                 mColorFormat = getImageFormat(format.getInteger(MediaFormat.KEY_COLOR_FORMAT));
-                mStride = format.getInteger(MediaFormat.KEY_STRIDE);
-                mSliceHeight = format.getInteger(MediaFormat.KEY_SLICE_HEIGHT);
+                mStride = format.containsKey(MediaFormat.KEY_STRIDE) ? format.getInteger(MediaFormat.KEY_STRIDE) : mWidth;
+                mSliceHeight = format.containsKey(MediaFormat.KEY_SLICE_HEIGHT) ? format.getInteger(MediaFormat.KEY_SLICE_HEIGHT) : mHeight;
                 // accept stride / slice height only up to the 64-aligned size
                 if (mStride >= mWidth) {
                     // Width 1080 rounds up to 1088: a stride of 1088 is kept, 1152 falls back to
