@@ -347,6 +347,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdPresenter> implemen
      */
     private void startTimer() {
         //设置不能再发送短信
+        mHandler.removeMessages(MSGWHAT_TIMER_SECOND);
         Message msg = mHandler.obtainMessage(MSGWHAT_TIMER_SECOND);
         mHandler.sendMessage(msg);
     }
