@@ -254,9 +254,10 @@ public class UseScoreFragment extends BaseFragment<GetScorePresenter> implements
                 mAdapter.loadMoreComplete();
             }
         } else {
-            // An empty result on the first page shows the empty text. On later pages only the
-            // loading footer is finished.
+            // An empty result on the first page clears the old rows and shows the empty text. On
+            // later pages only the loading footer is finished.
             if (page == 0) {
+                mAdapter.setNewData(null);
                 mEmptyTv.setVisibility(View.VISIBLE);
             }
             mAdapter.loadMoreComplete();
