@@ -109,7 +109,8 @@ public  class VideoChildNewFragment extends BaseFragment<VideoChildNewPresenter>
     }
 
     /**
-     * Blocks repeated sign requests. Only onSignError sets it back to false.
+     * Blocks repeated sign requests while one is pending. It is cleared once the request finishes
+     * or the sign page is opened.
      */
     private boolean mHasClickSign;
     /**
@@ -174,6 +175,7 @@ public  class VideoChildNewFragment extends BaseFragment<VideoChildNewPresenter>
                         mPresenter.sign();
                     } else {
                         gotoSignActivity(null);
+                        mHasClickSign = false;
                     }
                 }
                 break;
@@ -202,6 +204,7 @@ public  class VideoChildNewFragment extends BaseFragment<VideoChildNewPresenter>
 
     @Override
     public void onSignSuccess(SignEntity entity) {
+        mHasClickSign = false;
         gotoSignActivity(entity);
     }
 
