@@ -676,6 +676,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // The sound samples and the recognition engine are released only here, not in onPause.
         soundPool.release();
         if (recog != null) {
