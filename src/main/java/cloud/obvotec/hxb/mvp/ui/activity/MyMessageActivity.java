@@ -223,10 +223,13 @@ public class MyMessageActivity extends BaseActivity<MyMessagePresenter> implemen
             else
                 mAdapter.loadMoreComplete();
         } else {
-            // A null result on a later page leaves the rows already shown in place.
+            // A null result on a later page leaves the rows already shown in place and ends
+            // paging.
             if (page == 0) {
                 mTipClueTv.setText(R.string.empty_no_message);
                 showEmpty();
+            } else {
+                mAdapter.loadMoreEnd(false);
             }
         }
 
