@@ -176,6 +176,9 @@ public class DevicesListWebFragment extends BaseFragment<DevicesListWebPresenter
                     mVideoAdapter.loadMoreEnd(false);
                 }
             }
+        } else if (mTotalCount != -1) {
+            // A later page without a list ends paging.
+            mVideoAdapter.loadMoreEnd(false);
         }
         // Cleared only after the page is applied, then queued actions run against the fragment's
         // view.
