@@ -133,7 +133,8 @@ public class ScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> im
     @Override
     public void onRefresh() {
         // A refresh always restarts at page 0, so getHistorySuccess replaces the list rather than
-        // appending to it.
+        // appending to it. Load-more stays off until that page returns.
+        mScoreHistoryAdapter.setEnableLoadMore(false);
         mPageNo = 0;
         mPresenter.getScoreHistory(mPageNo + "", PAGE_SIZE + "", "");
     }
@@ -141,7 +142,8 @@ public class ScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> im
     @Override
     public void onLoadMoreRequested() {
         // The page number advances before the request is sent, and the next success appends that
-        // page.
+        // page. Refresh stays off while this page loads so it cannot reset the page mid-request.
+        mSwipeRfLayout.setEnabled(false);
         mPageNo += 1;
         mPresenter.getScoreHistory(mPageNo + "", PAGE_SIZE + "", "");
     }
@@ -153,6 +155,7 @@ public class ScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> im
     @Override
     public void getHistorySuccess(ScoreOrderEntity data) {
         mSwipeRfLayout.setRefreshing(false);
+        mSwipeRfLayout.setEnabled(true);
         List<ScoreOrderEntity.ListBean> list = data.getList();
         // Re-enabled on every success because getHistoryFail turns load-more off.
         mScoreHistoryAdapter.setEnableLoadMore(true);
@@ -191,6 +194,7 @@ public class ScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> im
     @Override
     public void getHistoryFail() {
         mSwipeRfLayout.setRefreshing(false);
+        mSwipeRfLayout.setEnabled(true);
         // Load-more stays off until the next successful response turns it back on.
         mScoreHistoryAdapter.setEnableLoadMore(false);
     }

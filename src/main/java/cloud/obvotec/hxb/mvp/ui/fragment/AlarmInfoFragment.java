@@ -223,6 +223,8 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
         if (mPresenter != null) {
             mSwipeRefreshLayout.setRefreshing(true);
             // Resetting the offset makes getAlarmInfoSuccess treat the reply as a first page.
+            // Load-more stays off until that page returns.
+            mAlarmInfoAdapter.setEnableLoadMore(false);
             mOffset = 0;
             mAlarmInfoRequest.offset = mOffset;
             mPresenter.getAlarmInfo(mAlarmInfoRequest);
@@ -232,7 +234,9 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
     @Override
     public void onLoadMoreRequested() {
         // Sends the offset advanced by earlier successes. For example, after a first page of 10
-        // items it asks from offset 10.
+        // items it asks from offset 10. Refresh stays off while this page loads so it cannot reset
+        // the offset mid-request.
+        mSwipeRefreshLayout.setEnabled(false);
         mAlarmInfoRequest.offset = mOffset;
         mPresenter.getAlarmInfo(mAlarmInfoRequest);
     }
@@ -240,6 +244,7 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
     @Override
     public void getAlarmInfoSuccess(ListBaseEntity<AlarmInfoEntity> response) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         List<AlarmInfoEntity> entities = response.getList();
         // First page: a full page of 10 enables load-more and a shorter one disables it. A null or
         // empty list shows the empty layout and leaves the offset at 0.
@@ -276,6 +281,7 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
     @Override
     public void getAlarmInfoFail() {
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         // A failed first page only stops the spinner. A failed later page marks load-more as
         // failed so the user can retry, and the unchanged offset requests the same page again.
         if (mOffset != 0) {

@@ -171,6 +171,7 @@ public class DeviceHierarchyFragment extends BaseFragment<DeviceHierarchyPresent
     @Override
     public void onQueryDeviceListWithoutSubOrg(DeviceListWithoutSubOrgEntity deviceListEntity) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mDeviceHierarchyAdapter.setEnableLoadMore(true);
         mRecyclerView.setVisibility(View.VISIBLE);
 
         //计算部门下的设备个数
@@ -222,6 +223,7 @@ public class DeviceHierarchyFragment extends BaseFragment<DeviceHierarchyPresent
     @Override
     public void onQueryDeviceListWithoutSubOrgError(Throwable throwable) {
         mSwipeRefreshLayout.setRefreshing(false);
+        mDeviceHierarchyAdapter.setEnableLoadMore(true);
         // An error on a later page keeps the shown items, allows another load-more attempt and
         // shows a toast. An error with an empty list only hides it.
         if (mDeviceHierarchyAdapter.getData().isEmpty()) {
@@ -252,7 +254,9 @@ public class DeviceHierarchyFragment extends BaseFragment<DeviceHierarchyPresent
 
     @Override
     public void onRefresh() {
-        // Resets paging so the result replaces the list.
+        // Resets paging so the result replaces the list. Load-more stays off until that page
+        // returns.
+        mDeviceHierarchyAdapter.setEnableLoadMore(false);
         mOffset = 0;
         mCameraListRequest.offset = mOffset;
         // true is passed only here; load-more requests pass false.
