@@ -272,18 +272,18 @@ public class MySettingsActivity extends BaseActivity<MySettingsPresenter> implem
     }
 
     /**
-     * Code 123 links this method to doNext's camera branch. EasyPermissions reruns it after the
-     * permission is granted.
+     * The camera request code links this method to doNext's camera branch. EasyPermissions reruns
+     * it after the permission is granted.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CAMERA)
     public void checkCameraPerm() {
         PermissionUtils.cameraTask(this, this);
     }
 
     /**
-     * Code 125 links this method to doNext's album branch.
+     * The storage request code links this method to doNext's album branch.
      */
-    @AfterPermissionGranted(125)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_READ_SD_CARD)
     public void checkSdCardPerm() {
         PermissionUtils.readSdCardTask(this, this);
     }
@@ -375,11 +375,11 @@ public class MySettingsActivity extends BaseActivity<MySettingsPresenter> implem
 
     @Override
     public void doNext(int requestCode) {
-        // Maps the permission request code to picker mode: 123 opens the camera capture path, 125
-        // opens the album.
-        if (123 == requestCode) {
+        // Maps the permission request code to picker mode: the camera code opens the capture path,
+        // the storage code opens the album.
+        if (PermissionUtils.REQUEST_CAMERA == requestCode) {
             startImageGridActivity(0);
-        } else if (125 == requestCode) {
+        } else if (PermissionUtils.REQUEST_READ_SD_CARD == requestCode) {
             startImageGridActivity(1);
         }
     }
@@ -404,11 +404,11 @@ public class MySettingsActivity extends BaseActivity<MySettingsPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQ_IMAGE_CROP:
-                // 1004: the picker returned selected items
-                if (resultCode == 1004) {
+                // the picker returned selected items
+                if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                     // Only the first item is uploaded, matching the media limit of 1. An empty
                     // list leaves the avatar unchanged.
-                    ArrayList<MediaItem> images = (ArrayList<MediaItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<MediaItem> images = (ArrayList<MediaItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images.size() > 0) {
                         String path = images.get(0).path;
                         File avatarFile = new File(path);

@@ -306,10 +306,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     /**
-     * Code 127 must match the check in doNext: once the permission is granted, this method runs
-     * again and doNext opens the nearby map.
+     * The location request code must match the check in doNext: once the permission is granted,
+     * this method runs again and doNext opens the nearby map.
      */
-    @AfterPermissionGranted(127)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_LOCATION)
     public void checkLocationPerm() {
         PermissionUtils.locationTask(this, this);
     }
@@ -441,7 +441,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @Override
     public void doNext(int requestCode) {
-        if (127 == requestCode) {
+        if (PermissionUtils.REQUEST_LOCATION == requestCode) {
             startActivity(new Intent(mContext, MapNearbyActivity.class));
             return;
         }
