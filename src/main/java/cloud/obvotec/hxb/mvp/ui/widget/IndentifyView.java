@@ -44,13 +44,11 @@ public class IndentifyView extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndentifyView, defStyleAttr, 0);
 
-        // Attributes are read by position (0 background color, 1 corner, 2 text color, 3 text
-        // size), so these indices must follow the attribute order in R.styleable.IndentifyView.
-        int textColor = a.getColor(2, Color.BLACK);
-        int bgColor = a.getColor(0, getResources().getColor(R.color.color_FF8A57));
-        int textSize = a.getDimensionPixelSize(3, SizeUtils.sp2px(20f));
+        int textColor = a.getColor(R.styleable.IndentifyView_indentifyTextColor, Color.BLACK);
+        int bgColor = a.getColor(R.styleable.IndentifyView_indentifyBackground, getResources().getColor(R.color.color_FF8A57));
+        int textSize = a.getDimensionPixelSize(R.styleable.IndentifyView_indentifyTextSize, SizeUtils.sp2px(20f));
         // The default corner is 8 raw pixels, not dp.
-        bgCorner = a.getDimensionPixelSize(1, 8);
+        bgCorner = a.getDimensionPixelSize(R.styleable.IndentifyView_indentifyCorner, 8);
         a.recycle();
 
         textPaint = new Paint();
