@@ -206,8 +206,8 @@ public class MapNearbyActivity extends BaseActivity<MapNearbyPresenter> implemen
         mUiSetting.setMyLocationButtonEnabled(false);
         // 设置定位蓝点的 Style
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.interval(3000);
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.interval(LOCATE_INTERVAL);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.myLocationIcon(mLocateDescriptor);
         // 设置定位的精度圆形的边框颜色
         myLocationStyle.strokeColor(getResources().getColor(R.color.location_stroke_color));

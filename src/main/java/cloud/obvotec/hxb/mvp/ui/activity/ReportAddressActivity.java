@@ -118,7 +118,7 @@ public class ReportAddressActivity extends BaseActivity<ReportAddressPresenter> 
         uiSettings.setMyLocationButtonEnabled(false);
         MyLocationStyle locationStyle = new MyLocationStyle();
         locationStyle.interval(LOCATE_INTERVAL);
-        locationStyle.myLocationType(5);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         locationStyle.myLocationIcon(mBitmapDescriptor);
         locationStyle.strokeColor(getResources().getColor(R.color.location_stroke_color));
         locationStyle.radiusFillColor(getResources().getColor(R.color.location_radius_fill_color));
@@ -203,9 +203,9 @@ public class ReportAddressActivity extends BaseActivity<ReportAddressPresenter> 
      * 把坐标转换成地址
      */
     public void getAddress(LatLonPoint latLonPoint) {
-        // 200 is the search radius in metres. "autonavi" marks the point as being in the map's own
-        // coordinate system, the one camera targets use.
-        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
+        // 200 is the search radius in metres. GeocodeSearch.AMAP marks the point as being in the
+        // map's own coordinate system, the one camera targets use.
+        RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
         mGeoCoder.getFromLocationAsyn(query);
     }
 
