@@ -142,8 +142,8 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
         mRecyclerView.addItemDecoration(new HorizontalItemDecoration.Builder(Utils.getContext())
                 .color(getResources().getColor(R.color.comment_divide_line_color))
                 .sizeResId(R.dimen.a_half_dp).marginResId(R.dimen.sixteen_dp, R.dimen.sixteen_dp).build());
-        // view type 1 is the month header
-        mRecyclerView.addItemDecoration(new StickyItemDecoration(mHeaderContainer, 1));
+        // the month header rows stick at the top
+        mRecyclerView.addItemDecoration(new StickyItemDecoration(mHeaderContainer, ScoreItemAdapter.TYPE_HEADER));
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mAdapter.setLoadMoreView(new MyScoreLoadMoreView());
         mRecyclerView.setAdapter(mAdapter);
@@ -230,7 +230,7 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
             if (item.isHead() == 1) {
                 // the month summary goes in front of that month's records
                 if (lastMonth > day) {
-                    recordMap.get(day).add(0, new ScoreRecord(1, TimeUtil.getMonthString(item.getCreateTime()), item.getReceivedTotal(), item.getUsedTotal()));
+                    recordMap.get(day).add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER, TimeUtil.getMonthString(item.getCreateTime()), item.getReceivedTotal(), item.getUsedTotal()));
                 }
             } else {
                 if (lastDay != day || lastDay == -1) {
@@ -239,7 +239,7 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
                     lastDay = day;
                 }
                 ScoreRecordItem recordItem = new ScoreRecordItem(item.getEventDetailDesc(), item.getCreateTime(), item.getScore(), item.getFlow());
-                records.add(new ScoreRecord(2, recordItem));
+                records.add(new ScoreRecord(ScoreItemAdapter.TYPE_DATA, recordItem));
             }
         }
         // For example, a page ending with an item from month M sets lastMonth to M. A summary for

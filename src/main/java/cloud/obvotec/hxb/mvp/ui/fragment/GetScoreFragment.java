@@ -131,9 +131,8 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
                 .sizeResId(R.dimen.a_half_dp)
                 .marginResId(R.dimen.sixteen_dp, R.dimen.sixteen_dp)
                 .build());
-        // The 1 matches the type given to month header rows built below, so those rows stick at
-        // the top.
-        mRecyclerView.addItemDecoration(new StickyItemDecoration(mHeaderContainer, 1));
+        // The month header rows built below stick at the top.
+        mRecyclerView.addItemDecoration(new StickyItemDecoration(mHeaderContainer, ScoreItemAdapter.TYPE_HEADER));
         // onLoadMoreRequested fires when this list scrolls to its end.
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mAdapter.setLoadMoreView(new MyScoreLoadMoreView());
@@ -207,8 +206,8 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
             for (MyScoreRecordItem record :
                     records) {
                 int month = TimeUtil.getMonthInt(record.getCreateTime());
-                // Head records carry month totals rather than an entry, and they become type 1
-                // header rows.
+                // Head records carry month totals rather than an entry, and they become header
+                // rows.
                 if (record.isHead() == 1) {
                     // 月份头只在该月份首次出现时插入到该月记录之前
                     if (lastMonth <= month) {
@@ -217,7 +216,7 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
                     // Inserted at index 0 so the header comes before the month's entries. The
                     // month's list must already exist, so a head record has to follow at least one
                     // entry of its month on the same page.
-                    messageLinkedHashMap.get(month).add(0, new ScoreRecord(1,
+                    messageLinkedHashMap.get(month).add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER,
                             TimeUtil.getMonthString(record.getCreateTime()),
                             record.getReceivedTotal(), record.getUsedTotal()));
                     continue;
@@ -234,8 +233,7 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
                         record.getCreateTime(),
                         record.getScore(),
                         record.getFlow());
-                // Type 2 rows are ordinary score entries.
-                messages.add(new ScoreRecord(2, item));
+                messages.add(new ScoreRecord(ScoreItemAdapter.TYPE_DATA, item));
             }
 
             // Taken from the last raw record, head or not, and compared against head records on

@@ -132,8 +132,8 @@ public class UseScoreFragment extends BaseFragment<GetScorePresenter> implements
                 .sizeResId(R.dimen.a_half_dp)
                 .marginResId(R.dimen.sixteen_dp, R.dimen.sixteen_dp)
                 .build());
-        // view type 1 is the month header
-        mRecyclerView.addItemDecoration(new StickyItemDecoration(mHeaderContainer, 1));
+        // the month header rows stick at the top
+        mRecyclerView.addItemDecoration(new StickyItemDecoration(mHeaderContainer, ScoreItemAdapter.TYPE_HEADER));
         mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mAdapter.setLoadMoreView(new MyScoreLoadMoreView());
         mRecyclerView.setAdapter(mAdapter);
@@ -214,12 +214,12 @@ public class UseScoreFragment extends BaseFragment<GetScorePresenter> implements
             Map<Integer, List<ScoreRecord>> scoreRecordMap = new LinkedHashMap<>();
             for (MyScoreRecordItem item : scoreRecords) {
                 int itemMonth = TimeUtil.getMonthInt(item.getCreateTime());
-                // Header rows (view type 1) are inserted at the front of their month's group and
+                // Header rows are inserted at the front of their month's group and
                 // carry that month's received and used totals.
                 if (item.isHead() == 1) {
                     if (lastMonth > itemMonth) {
                         List<ScoreRecord> scoreRecordList = scoreRecordMap.get(itemMonth);
-                        scoreRecordList.add(0, new ScoreRecord(1,
+                        scoreRecordList.add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER,
                                 TimeUtil.getMonthString(item.getCreateTime()),
                                 item.getReceivedTotal(),
                                 item.getUsedTotal()));
@@ -235,7 +235,7 @@ public class UseScoreFragment extends BaseFragment<GetScorePresenter> implements
                             item.getCreateTime(),
                             item.getScore(),
                             item.getFlow());
-                    currentHeadList.add(new ScoreRecord(2, scoreRecordItem));
+                    currentHeadList.add(new ScoreRecord(ScoreItemAdapter.TYPE_DATA, scoreRecordItem));
                 }
             }
             // Remembered so the next page can tell whether its first month continues this one.
