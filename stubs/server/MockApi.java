@@ -16,7 +16,6 @@ import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
-import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.YearMonth;
@@ -633,7 +632,7 @@ class MockApi {
             int k = (n.bitLength() + 7) / 8;
             if (c.length != k || new BigInteger(1, c).compareTo(n) >= 0) return v;
             Cipher ci = Cipher.getInstance("RSA/ECB/NoPadding");
-            ci.init(Cipher.DECRYPT_MODE, (PrivateKey) keys.getPrivate());
+            ci.init(Cipher.DECRYPT_MODE, keys.getPrivate());
             byte[] m = ci.doFinal(c), b = new byte[k];
             System.arraycopy(m, 0, b, k - m.length, m.length);
             int i = 0;

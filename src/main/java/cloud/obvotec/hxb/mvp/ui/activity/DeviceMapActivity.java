@@ -648,7 +648,7 @@ public class DeviceMapActivity extends BaseActivity<DeviceMapPresenter> implemen
                 mClusterOverlay.clearAllClusters();
             }
             // The cluster radius is 36 dp, converted to pixels for the overlay.
-            mClusterOverlay = new ClusterOverlay(mAMap, items, (int) SizeUtils.dp2px(clusterRadius), this, mSelectMarker);
+            mClusterOverlay = new ClusterOverlay(mAMap, items, SizeUtils.dp2px(clusterRadius), this, mSelectMarker);
         }
         builder.setItems(items);
         builder.setHasCameras(!items.isEmpty());

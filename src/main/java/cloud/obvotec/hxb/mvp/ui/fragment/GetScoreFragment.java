@@ -238,8 +238,7 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
 
             // Taken from the last raw record, head or not, and compared against head records on
             // the next page.
-            int lastMonthTemp = TimeUtil.getMonthInt(records.get(records.size() - 1).getCreateTime());
-            lastMonth = lastMonthTemp;
+            lastMonth = TimeUtil.getMonthInt(records.get(records.size() - 1).getCreateTime());
             // Appending each month's list in map order keeps every header ahead of its entries.
             for (Map.Entry<Integer, List<ScoreRecord>> messagesEntry : messageLinkedHashMap.entrySet()) {
                 List<ScoreRecord> messagesValue = messagesEntry.getValue();

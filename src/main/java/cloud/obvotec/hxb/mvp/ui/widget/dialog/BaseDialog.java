@@ -46,10 +46,8 @@ public abstract class BaseDialog extends Dialog {
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int height = (int) (size.y * 1);//设置dialog高度为屏幕高度
-        int width = (int) (size.x * 1);//设置dialog宽度为屏幕宽度
-        wl.height = height;
-        wl.width = width;
+        wl.height = size.y;//设置dialog高度为屏幕高度
+        wl.width = size.x;//设置dialog宽度为屏幕宽度
         window.setAttributes(wl);
     }
 
