@@ -16,7 +16,7 @@ public class AttachmentUtils {
     /**
      * 返回第一个缩略图的地址，没有则返回 null
      */
-    public static String hasVideo(List<AttachmentBean> attachments){
+    public static String getThumbnailPath(List<AttachmentBean> attachments){
         // A null list gives null. Only the thumbnail flag is checked, not the mime type, so the
         // first attachment flagged "1" wins.
         if(attachments != null){
@@ -24,10 +24,10 @@ public class AttachmentUtils {
                 AttachmentBean.MetadataBean data = item.getMetadata();
 
                 if(data != null) {
-                    String appr = data.isThumbnail();
+                    String thumbnailFlag = data.isThumbnail();
 
                     // Comparing from the literal lets a null flag count as not a thumbnail.
-                    if("1".equals(appr)){
+                    if("1".equals(thumbnailFlag)){
                         return TransformUtil.parseImageUrl(item.getUrl());
                     }
                 }
@@ -48,10 +48,10 @@ public class AttachmentUtils {
                 AttachmentBean.MetadataBean data = item.getMetadata();
 
                 if(data != null) {
-                    String appr = data.getMimeType();
+                    String mimeType = data.getMimeType();
 
                     // Prefix match on the mime type, so "video/mp4" counts.
-                    if(appr != null && appr.startsWith("video")){
+                    if(mimeType != null && mimeType.startsWith("video")){
                         return TransformUtil.parseImageUrl(item.getUrl());
                     }
                 }
@@ -70,9 +70,9 @@ public class AttachmentUtils {
             for (AttachmentBean item : attachments){
                 AttachmentBean.MetadataBean metadata = item.getMetadata();
                 if(metadata!=null){
-                    String appr = metadata.getMimeType();
+                    String mimeType = metadata.getMimeType();
 
-                    if(appr != null && appr.startsWith("image")){
+                    if(mimeType != null && mimeType.startsWith("image")){
                         String isThumb = metadata.isThumbnail();
 
                         // A null or non-"1" flag counts as a full image.
@@ -97,9 +97,9 @@ public class AttachmentUtils {
             for (AttachmentBean item : attachments){
                 AttachmentBean.MetadataBean metadata = item.getMetadata();
                 if(metadata!=null){
-                    String appr = metadata.getMimeType();
+                    String mimeType = metadata.getMimeType();
 
-                    if(appr != null && appr.startsWith("image")){
+                    if(mimeType != null && mimeType.startsWith("image")){
                         // Unlike the other image lists, URLs go through
                         // UrlUtils.getEventObjectUrl, and thumbnails are kept.
                         data.add(UrlUtils.getEventObjectUrl(item.getUrl()));

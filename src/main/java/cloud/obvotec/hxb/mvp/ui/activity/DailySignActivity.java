@@ -232,9 +232,9 @@ public class DailySignActivity extends BaseActivity<DailySignPresenter> implemen
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
-                LogUtils.i("description = " + s + ", failingUrl = " + s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                LogUtils.i("description = " + description + ", failingUrl = " + failingUrl);
                 if (null != mHandle) {
                     // Stops the tick loop so the timeout cannot fire after the view is destroyed.
                     mHandle.removeMessages(MSG_WHAT_CONNECT_NETWORK);

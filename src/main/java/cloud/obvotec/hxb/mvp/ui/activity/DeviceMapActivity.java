@@ -416,11 +416,11 @@ public class DeviceMapActivity extends BaseActivity<DeviceMapPresenter> implemen
     }
 
     /**
-     * b true animates over 200 ms with the callback. false jumps at once and the callback is not
-     * used.
+     * With animate true the camera moves over 200 ms with the callback; with false it jumps at
+     * once and the callback is not used.
      */
-    private void changeCamera(CameraUpdate update, boolean b, AMap.CancelableCallback callback) {
-        if (b) {
+    private void changeCamera(CameraUpdate update, boolean animate, AMap.CancelableCallback callback) {
+        if (animate) {
             mAMap.animateCamera(update, 200, callback);
         } else {
             mAMap.moveCamera(update);

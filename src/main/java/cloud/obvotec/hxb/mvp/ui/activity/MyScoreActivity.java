@@ -165,8 +165,8 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter> implements M
                     if (!TextUtils.isEmpty(mMyscore)) {
                         // New balance is the passed-in score minus the spent amount. For example,
                         // "120" and 30 show "90".
-                        int i = Integer.parseInt(mMyscore) - score;
-                        mMyScoreTv.setText(String.valueOf(i));
+                        int newBalance = Integer.parseInt(mMyscore) - score;
+                        mMyScoreTv.setText(String.valueOf(newBalance));
 
                     }
                     // Only the all and usage lists change after spending. The get-record list is

@@ -126,8 +126,8 @@ public class MySettingsActivity extends BaseActivity<MySettingsPresenter> implem
         mTitleTv.setText(R.string.mine_settings_text);
         initImagePicker();
         // A missing key counts as on, so push messages are on by default.
-        boolean b = SPUtils.getInstance().getBoolean("config_message_switch", true);
-        if (b) {
+        boolean messageSwitchOn = SPUtils.getInstance().getBoolean("config_message_switch", true);
+        if (messageSwitchOn) {
             mMessageReceiveSb.setChecked(true);
             mMessageReceiveSb.setBackColorRes(R.color.primary);
         } else {

@@ -207,9 +207,9 @@ public class ScoreShopDetailActivity extends BaseActivity<ScoreShopDetailPresent
     public void consumeSuccess() {
         // Deducts the price only when a balance is stored, e.g. 500 - 120 leaves 380. An unknown
         // balance stays -1.
-        int i = SPUtils.getInstance().getInt("my_score", -1);
-        if (i != -1) {
-            SPUtils.getInstance().put("my_score", i - mSalePrice);
+        int storedScore = SPUtils.getInstance().getInt("my_score", -1);
+        if (storedScore != -1) {
+            SPUtils.getInstance().put("my_score", storedScore - mSalePrice);
         }
         startActivityForResult(new Intent(this, ScoreConvertSuccessActivity.class), TYPE_SUCCESS_CONVERT);
     }

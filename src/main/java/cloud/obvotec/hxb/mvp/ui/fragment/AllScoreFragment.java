@@ -75,7 +75,7 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
 
 
     /**
-     * Month of the last item on the previous page. It starts at 21000101 so that lastMonth > day
+     * Month of the last item on the previous page. It starts at 21000101 so that lastMonth > month
      * holds for month values below it, and refreshData restores that value.
      */
     private int lastMonth = 21000101;
@@ -222,21 +222,21 @@ public class AllScoreFragment extends BaseFragment<GetScorePresenter> implements
         LinkedHashMap<Integer, List<ScoreRecord>> recordMap = new LinkedHashMap<>();
         // Items are grouped by month in arrival order. A new group starts whenever the month
         // changes from the previous item.
-        int lastDay = -1;
+        int prevMonth = -1;
         List<ScoreRecord> records = null;
         for (MyScoreRecordItem item : myScoreItems) {
-            int day = TimeUtil.getMonthInt(item.getCreateTime());
+            int month = TimeUtil.getMonthInt(item.getCreateTime());
 
             if (item.isHead() == 1) {
                 // the month summary goes in front of that month's records
-                if (lastMonth > day) {
-                    recordMap.get(day).add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER, TimeUtil.getMonthString(item.getCreateTime()), item.getReceivedTotal(), item.getUsedTotal()));
+                if (lastMonth > month) {
+                    recordMap.get(month).add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER, TimeUtil.getMonthString(item.getCreateTime()), item.getReceivedTotal(), item.getUsedTotal()));
                 }
             } else {
-                if (lastDay != day || lastDay == -1) {
+                if (prevMonth != month || prevMonth == -1) {
                     records = new ArrayList<>();
-                    recordMap.put(day, records);
-                    lastDay = day;
+                    recordMap.put(month, records);
+                    prevMonth = month;
                 }
                 ScoreRecordItem recordItem = new ScoreRecordItem(item.getEventDetailDesc(), item.getCreateTime(), item.getScore(), item.getFlow());
                 records.add(new ScoreRecord(ScoreItemAdapter.TYPE_DATA, recordItem));

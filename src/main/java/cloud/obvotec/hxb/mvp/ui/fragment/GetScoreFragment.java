@@ -200,9 +200,9 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
             mEmptyTv.setVisibility(View.GONE);
             // Keyed by month in insertion order, so groups are appended in the order the records
             // arrive.
-            LinkedHashMap<Integer, List<ScoreRecord>> messageLinkedHashMap = new LinkedHashMap<>();
-            List<ScoreRecord> messages = null;
-            int lastPosition = -1;
+            LinkedHashMap<Integer, List<ScoreRecord>> recordsByMonth = new LinkedHashMap<>();
+            List<ScoreRecord> monthRecords = null;
+            int prevMonth = -1;
             for (MyScoreRecordItem record :
                     records) {
                 int month = TimeUtil.getMonthInt(record.getCreateTime());
@@ -216,33 +216,33 @@ public class GetScoreFragment extends BaseFragment<GetScorePresenter> implements
                     // Inserted at index 0 so the header comes before the month's entries. The
                     // month's list must already exist, so a head record has to follow at least one
                     // entry of its month on the same page.
-                    messageLinkedHashMap.get(month).add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER,
+                    recordsByMonth.get(month).add(0, new ScoreRecord(ScoreItemAdapter.TYPE_HEADER,
                             TimeUtil.getMonthString(record.getCreateTime()),
                             record.getReceivedTotal(), record.getUsedTotal()));
                     continue;
                 }
                 // A new group starts whenever the month differs from the previous entry's month.
                 // The -1 means no entry has been seen yet.
-                if (lastPosition != month || lastPosition == -1) {
-                    messages = new ArrayList<>();
-                    messageLinkedHashMap.put(month, messages);
-                    lastPosition = month;
+                if (prevMonth != month || prevMonth == -1) {
+                    monthRecords = new ArrayList<>();
+                    recordsByMonth.put(month, monthRecords);
+                    prevMonth = month;
                 }
                 ScoreRecordItem item = new ScoreRecordItem(
                         record.getEventDetailDesc(),
                         record.getCreateTime(),
                         record.getScore(),
                         record.getFlow());
-                messages.add(new ScoreRecord(ScoreItemAdapter.TYPE_DATA, item));
+                monthRecords.add(new ScoreRecord(ScoreItemAdapter.TYPE_DATA, item));
             }
 
             // Taken from the last raw record, head or not, and compared against head records on
             // the next page.
             lastMonth = TimeUtil.getMonthInt(records.get(records.size() - 1).getCreateTime());
             // Appending each month's list in map order keeps every header ahead of its entries.
-            for (Map.Entry<Integer, List<ScoreRecord>> messagesEntry : messageLinkedHashMap.entrySet()) {
-                List<ScoreRecord> messagesValue = messagesEntry.getValue();
-                mAdapter.addData(messagesValue);
+            for (Map.Entry<Integer, List<ScoreRecord>> monthEntry : recordsByMonth.entrySet()) {
+                List<ScoreRecord> monthRecordList = monthEntry.getValue();
+                mAdapter.addData(monthRecordList);
             }
 
             // Fewer than 10 records means the server has no further page.

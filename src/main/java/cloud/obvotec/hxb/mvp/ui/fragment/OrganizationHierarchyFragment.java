@@ -254,14 +254,14 @@ public class OrganizationHierarchyFragment extends BaseFragment<OrganizationHier
         // counts arrive. The own-devices entry is skipped and always keeps its own status.
         List<OrganizationEntity> oldOrgs = mOrganizationHierarchyAdapter.getData();
         if (organizationEntityList != null && !organizationEntityList.isEmpty() && !oldOrgs.isEmpty()) {
-            for (OrganizationEntity entity1 : organizationEntityList) {
-                String entity1Id = entity1.getId();
-                if (Constants.CLOUD_EYE_ORIGIN_ORG_ID.equals(entity1Id)) {
+            for (OrganizationEntity newOrg : organizationEntityList) {
+                String newOrgId = newOrg.getId();
+                if (Constants.CLOUD_EYE_ORIGIN_ORG_ID.equals(newOrgId)) {
                     continue;
                 }
-                for (OrganizationEntity entity2 : oldOrgs) {
-                    if (entity1Id.equals(entity2.getId())) {
-                        entity1.setOrganizationDeviceStatusEntity(entity2.getOrganizationDeviceStatusEntity());
+                for (OrganizationEntity oldOrg : oldOrgs) {
+                    if (newOrgId.equals(oldOrg.getId())) {
+                        newOrg.setOrganizationDeviceStatusEntity(oldOrg.getOrganizationDeviceStatusEntity());
                         break;
                     }
                 }

@@ -35,7 +35,7 @@ public class AlarmLibPresenter extends AbstractPWPresenter<TypeCode>  {
     private Gson mGson;
 
     //记录选中位置
-    private int mPreposition =0;
+    private int mPrePosition =0;
 
     @Override
     protected void onViewCreated() {
@@ -54,7 +54,7 @@ public class AlarmLibPresenter extends AbstractPWPresenter<TypeCode>  {
             typeList = mGson.fromJson(typeJson, new TypeToken<List<TypeCode>>() {}.getType());
             if(typeList != null){
                 // Synthetic "all" entry with code "-1" is put first and preselected, matching
-                // mPreposition starting at 0.
+                // mPrePosition starting at 0.
                 TypeCode code = new TypeCode();
                 code.setCode("-1");
                 code.setName("全部库");
@@ -68,17 +68,17 @@ public class AlarmLibPresenter extends AbstractPWPresenter<TypeCode>  {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Re-tapping the selected row skips the refresh but still confirms it.
-                if (position != mPreposition)
+                if (position != mPrePosition)
                 {
                     //取消之前选中的状态
-                    typeList.get(mPreposition).setSelect(false);
+                    typeList.get(mPrePosition).setSelect(false);
                     //重置新的位置
                     typeList.get(position).setSelect(true);
                     //刷新布局
                     mAdapter.notifyDataSetChanged();
                 }
                 //记录结尾位置
-                mPreposition = position;
+                mPrePosition = position;
                 mCallback.onPopupWindowConfirm(getType(), mAdapter.getItem(position));
             }
         });

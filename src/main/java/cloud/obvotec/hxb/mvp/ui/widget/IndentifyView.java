@@ -84,18 +84,18 @@ public class IndentifyView extends View {
             int letterIndex = letterIndexs.get(i);
             char c = letters[letterIndex];
             float letterWidth = textPaint.measureText(String.valueOf(c));
-            float f = getWidth() / 4f;
+            float slotWidth = getWidth() / 4f;
             // Positions are re-drawn at random on every onDraw, so characters move on each redraw
             // while the text stays the same. nextInt needs a bound of at least 1: a quarter of the
             // width must exceed the letter width by one pixel, and the height must exceed
             // letterHeight. Example: width 200 gives slot 50, and a letter width of 12 gives
             // startX in 0..37.
-            int startX = random.nextInt((int) (f - letterWidth));
+            int startX = random.nextInt((int) (slotWidth - letterWidth));
             int startY = random.nextInt((int) (getHeight() - letterHeight));
 
             Log.i("cxm", "width = " + getWidth() + " height=" + getHeight());
-            // Offsetting by f * i keeps character i inside its own quarter.
-            canvas.drawText(String.valueOf(c), startX + f * i, (startY + letterHeight), textPaint);
+            // Offsetting by slotWidth * i keeps character i inside its own quarter.
+            canvas.drawText(String.valueOf(c), startX + slotWidth * i, (startY + letterHeight), textPaint);
         }
     }
 
