@@ -44,7 +44,7 @@ import cloud.obvotec.hxb.mvp.ui.activity.RegisterActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.SplashActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.UploadUserActivity;
 
-/** Jobs 1.4 to 1.7, 10.1 and 12.5: login, register, passwords, terms pages, real-name check. */
+/** Login, register, passwords, terms pages, real-name check. */
 public class AccountTest extends AppTest {
 
     /** The login screen as a login gate opens it (goto_main=false). */

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Alarm records (jobs 7.1 to 7.4): the home alarm tab of a signed-in public user. */
+/** Alarm records: the home alarm tab of a signed-in public user. */
 public class AlarmInfoTest extends AppTest {
 
     /** Signs in at the server stand-in and stores the session the way a login leaves it. */

@@ -52,7 +52,7 @@ import cloud.obvotec.hxb.mvp.ui.fragment.MoneyBottomFragment;
 import cloud.obvotec.hxb.mvp.ui.fragment.MoneyShowFragment;
 import cloud.obvotec.hxb.mvp.ui.fragment.MoneySuccessFragment;
 
-/** Clue reports (jobs 3.1 to 3.6): send, address, my reports, detail and talk, reward sheets. */
+/** Clue reports: send, address, my reports, detail and talk, reward sheets. */
 public class ClueReportTest extends AppTest {
 
     /** Logs the clue test user in through the login screen, as the login gate does. */

@@ -67,7 +67,7 @@ import cloud.obvotec.hxb.mvp.ui.fragment.AlarmInfoFragment;
 import cloud.obvotec.hxb.mvp.ui.fragment.HomeFragment;
 import cloud.obvotec.hxb.mvp.ui.fragment.MyFragment;
 
-/** Jobs 1.2, 1.3, 12.2 and 12.4: the main screen, the home tabs, first-run consent and GPS reporting. */
+/** The main screen, the home tabs, first-run consent and GPS reporting. */
 public class MainScreenTest extends AppTest {
 
     /** System.exit (disagree, back twice) ends the test JVM; here it throws instead. */

@@ -56,7 +56,7 @@ import cloud.obvotec.hxb.mvp.ui.fragment.MapChildFragment;
 import cloud.obvotec.hxb.mvp.ui.listener.MapBackInListener;
 
 /**
- * Map jobs (section 5). AMap draws nothing here and has no server: the search answers come from
+ * Map screens. AMap draws nothing here and has no server: the search answers come from
  * {@link ShadowPoiSearch}, a fix is handed to the listener the screen registered with the map
  * ({@code onMyLocationChange}), a marker tap to the overlay's marker-click listener, and the camera
  * of the camera-list test is kept by {@link ShadowAMapCamera}.

@@ -59,7 +59,7 @@ import cloud.obvotec.hxb.mvp.ui.fragment.AllScoreFragment;
 import cloud.obvotec.hxb.mvp.ui.fragment.GetScoreFragment;
 import cloud.obvotec.hxb.mvp.ui.fragment.UseScoreFragment;
 
-/** Sign-in, score records, levels and the score shop (jobs 8.1 to 8.8). */
+/** Sign-in, score records, levels and the score shop. */
 public class ScoreTest extends AppTest {
 
     /** Logs in on the server stand-in and stores the session as the login screen does. */
