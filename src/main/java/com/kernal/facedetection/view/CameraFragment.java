@@ -500,9 +500,12 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
                         whileCount = 0;
                         savePicName = true;
                         // The preview callback is cleared before stopping, so no new detection
-                        // thread starts while the activity finishes.
-                        camera.setPreviewCallback(null);
-                        camera.stopPreview();
+                        // thread starts while the activity finishes. After onPause the camera is
+                        // already closed.
+                        if (camera != null) {
+                            camera.setPreviewCallback(null);
+                            camera.stopPreview();
+                        }
                         cameraActivity.start_ShowActivity(getContext(), filePath);
                         //退出
                         getActivity().finish();
@@ -677,6 +680,8 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        // A capture result posted just before destroy must not reach the detached fragment.
+        mHandler.removeCallbacksAndMessages(null);
         // The sound samples and the recognition engine are released only here, not in onPause.
         soundPool.release();
         if (recog != null) {
