@@ -491,8 +491,9 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
                     break;
                 case PIC_SHOW:
                     // whileCount is 0 here only if NO_FACE reset progress during the two-second
-                    // wait. In that case capture is re-armed, and the screen is not closed.
-                    if (whileCount == 0) {
+                    // wait. In that case, or when the picture could not be written, capture is
+                    // re-armed, and the screen is not closed.
+                    if (whileCount == 0 || !new File(filePath).exists()) {
                         directCamera = false;
                         savePicName = false;
                     } else {
