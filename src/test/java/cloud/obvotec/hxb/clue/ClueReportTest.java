@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +41,10 @@ import cloud.lzy.imagepicker.ImagePicker;
 import cloud.lzy.imagepicker.bean.MediaItem;
 import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
+import cloud.obvotec.hxb.map.ShadowAMapCamera;
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import cloud.obvotec.hxb.mvp.ui.activity.ClueDetailActivity;
 import cloud.obvotec.hxb.mvp.ui.activity.LoginActivity;
@@ -207,6 +213,35 @@ public class ClueReportTest extends AppTest {
         click(none.findViewById(R.id.head_right_tv));
         shadowOf(edit).receiveResult(again, shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
         assertEquals("洪山区光谷大道8号", text(edit, R.id.location_address_tv));
+    }
+
+    /** AMap's reverse geocoding has no server here: the test answers it. */
+    @Implements(GeocodeSearch.class)
+    public static class ShadowGeocodeSearch {
+        @Implementation
+        protected void getFromLocationAsyn(RegeocodeQuery query) {
+        }
+    }
+
+    @Test
+    @Config(shadows = {ShadowAMapCamera.class, ShadowGeocodeSearch.class}, instrumentedPackages = "com.amap.api.services.geocoder")
+    public void confirmWaitsForTheMovedMapsAddress() {
+        ReportAddressActivity a = start(ReportAddressActivity.class, intent(ReportAddressActivity.class));
+        Location fix = new Location("gps");
+        fix.setLatitude(30.5);
+        fix.setLongitude(114.4);
+        a.onMyLocationChange(fix); // the camera moves to the fix and its address is asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(a.getString(R.string.get_address), text(a, R.id.clue_address_tv));
+        click(a.findViewById(R.id.head_right_tv));
+        assertTrue(!a.isFinishing());
+        assertEquals(a.getString(R.string.get_lat_lng), ShadowToast.getTextOfLatestToast());
+        RegeocodeAddress address = new RegeocodeAddress();
+        address.setFormatAddress("湖北省武汉市洪山区光谷大道8号");
+        a.onRegeocodeSearched(new RegeocodeResult(null, address), 1000);
+        click(a.findViewById(R.id.head_right_tv));
+        assertTrue(a.isFinishing());
+        assertEquals("洪山区光谷大道8号", shadowOf(a).getResultIntent().getStringExtra("extra_location"));
     }
 
     @Test

@@ -179,6 +179,12 @@ public class ReportAddressActivity extends BaseActivity<ReportAddressPresenter> 
                 finish();
                 break;
             case R.id.head_right_tv:
+                // While the chosen point's address is still being fetched, confirming waits
+                // instead of handing back the placeholder text.
+                if (mSelectLoc != null && getString(R.string.get_address).equals(mAddressTV.getText().toString())) {
+                    ToastUtils.showShort(R.string.get_lat_lng);
+                    break;
+                }
                 Intent intent = new Intent();
                 // With no selected point the result is still RESULT_OK but has no extras, so the
                 // caller must handle missing keys.
