@@ -215,7 +215,10 @@ public class ScoreTest extends AppTest {
             return used.startsWith("2024年04月|使用：50|兑换雨伞|") && !used.contains("初始积分");
         });
         clickStarts(a, R.id.get_score_tv, ScoreRuleActivity.class);
-        clickStarts(a, R.id.use_score_tv, ScoreShopBuidingActivity.class);
+        Intent shop = clickStarts(a, R.id.use_score_tv, ScoreShopBuidingActivity.class);
+        // each spending that the shop hands back is taken off the balance shown
+        shadowOf(a).receiveResult(shop, Activity.RESULT_OK, new Intent().putExtra("score", 30));
+        assertEquals("40", text(a, R.id.my_score_tv));
     }
 
     @Test

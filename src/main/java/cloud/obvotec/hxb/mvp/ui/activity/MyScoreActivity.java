@@ -145,7 +145,7 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter> implements M
                 startActivity(new Intent(MyScoreActivity.this, ScoreRuleActivity.class));
                 break;
             case R.id.use_score_tv:
-                startActivity(new Intent(this, ScoreShopBuidingActivity.class));
+                startActivityForResult(new Intent(this, ScoreShopBuidingActivity.class), TYPE_MY_SCORE);
                 break;
             default:
                 break;
