@@ -219,6 +219,8 @@ public class ScoreTest extends AppTest {
         // each spending that the shop hands back is taken off the balance shown
         shadowOf(a).receiveResult(shop, Activity.RESULT_OK, new Intent().putExtra("score", 30));
         assertEquals("40", text(a, R.id.my_score_tv));
+        shadowOf(a).receiveResult(shop, Activity.RESULT_OK, new Intent().putExtra("score", 20));
+        assertEquals("20", text(a, R.id.my_score_tv));
     }
 
     @Test

@@ -163,10 +163,11 @@ public class MyScoreActivity extends BaseActivity<MyScorePresenter> implements M
                     // A missing "score" extra reads as 0 and leaves the shown value unchanged.
                     int score = extras.getInt("score");
                     if (!TextUtils.isEmpty(mMyscore)) {
-                        // New balance is the passed-in score minus the spent amount. For example,
-                        // "120" and 30 show "90".
+                        // New balance is the current score minus the spent amount. For example,
+                        // "120" and 30 show "90", and a later 20 shows "70".
                         int newBalance = Integer.parseInt(mMyscore) - score;
-                        mMyScoreTv.setText(String.valueOf(newBalance));
+                        mMyscore = String.valueOf(newBalance);
+                        mMyScoreTv.setText(mMyscore);
 
                     }
                     // Only the all and usage lists change after spending. The get-record list is
