@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cloud.lanvotia.safeguard.common.modle.PermissionDialog;
 import cloud.lanvotia.safeguard.common.utils.SPUtils;
+import cloud.lanvotia.safeguard.common.modle.SweetDialog;
 import cloud.obvotec.hxb.AppTest;
 import cloud.obvotec.hxb.R;
 import cloud.obvotec.hxb.app.service.InitializeService;
@@ -188,9 +189,13 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, tabs.getCurrentItem());
         assertTrue(((HomeFragment) page(main)).getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof AlarmInfoFragment && f.isResumed()));
-        // signed in, the video tab offers the full app's download
+        // signed in, the video tab offers the full app's download, fetched over https
         click(main.findViewById(R.id.home_video_tv));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Field positive = SweetDialog.class.getDeclaredField("mPositiveTv");
+        positive.setAccessible(true);
+        click((View) positive.get(ShadowDialog.getLatestDialog()));
+        assertEquals("https", nextStarted(main).getData().getScheme());
     }
 
     @Test

@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
           public void onClick(View v) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse("http://download.example/7atk");
+            Uri content_url = Uri.parse("https://download.example/7atk");
             intent.setData(content_url);
             // Needed because the link opens outside this app's task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
